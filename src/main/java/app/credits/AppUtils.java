@@ -1,0 +1,200 @@
+package app.credits;
+
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.app.TaskStackBuilder;
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Environment;
+import android.os.StrictMode;
+import android.provider.Settings;
+import android.telephony.TelephonyManager;
+import android.text.TextUtils;
+
+import com.dralador.basegpt.model.History;
+import com.dralador.texttoimage.R;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+public final class AppUtils {
+    public static boolean isProUser(Context context) {
+        return context.getSharedPreferences("is_pro", 0).getBoolean("is_pro", false);
+    }
+
+    public static void saveBoolean(Context context, String key, boolean value) {
+        SharedPreferences.Editor edit = context.getSharedPreferences(key, 0).edit();
+        edit.putBoolean(key, value);
+        edit.apply();
+    }
+
+    public static void saveInt(Context context, String key, int value) {
+        SharedPreferences.Editor edit = context.getSharedPreferences(key, 0).edit();
+        edit.putInt(key, value);
+        edit.apply();
+    }
+
+    public static void saveString(Context context, String key, String value) {
+        SharedPreferences.Editor edit = context.getSharedPreferences(key, 0).edit();
+        edit.putString(key, value);
+        edit.apply();
+    }
+
+    public static String getCountryCode(Context context) {
+        try {
+            String simCountryIso = ((TelephonyManager) context.getSystemService("phone")).getSimCountryIso();
+            if (!TextUtils.isEmpty(simCountryIso)) {
+                return simCountryIso;
+            }
+            if (Build.VERSION.SDK_INT >= 24) {
+                return context.getResources().getConfiguration().getLocales().get(0).getCountry();
+            }
+            return context.getResources().getConfiguration().locale.getCountry();
+        } catch (Exception e) {
+            e.printStackTrace();
+            return "";
+        }
+    }
+
+    public static String getDeviceId(Context context) {
+        try {
+            SharedPreferences sharedPreferences = context.getSharedPreferences("imei1", 0);
+            String string = sharedPreferences.getString("imei1", null);
+            if (string != null) {
+                return string;
+            }
+        } catch (Exception e) {
+            g9.f_2.a().b(e);
+        }
+        try {
+            String string2 = Settings.Secure.getString(context.getContentResolver(), "android_id");
+            if (!TextUtils.isEmpty(string2)) {
+                saveString(context, "imei1", string2);
+                return string2;
+            }
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+        return "111111111111111";
+    }
+
+    public static List<History> getHistory(Context context) {
+        ArrayList arrayList = new ArrayList();
+        String string = context.getSharedPreferences("history", 0).getString("history", "");
+        History[] historyArr = new pb.h_2().b(string, History[].class);
+        if (historyArr != null) {
+            arrayList.addAll(Arrays.asList(historyArr));
+        }
+        return arrayList;
+    }
+
+    public static int getVoiceIndex(Context context, int defValue) {
+        return context.getSharedPreferences("voiceIndex", 0).getInt("voiceIndex", defValue);
+    }
+
+    public static String getString(Context context, String key, String defValue) {
+        return context.getSharedPreferences(key, 0).getString(key, defValue);
+    }
+
+    public static boolean isPurchased(Context context) {
+        if (isProUser(context)) {
+            return true;
+        }
+        return context.getSharedPreferences("is_purchased", 0).getBoolean("is_purchased", false);
+    }
+
+    public static void shareImage(Context context, Bitmap bitmap, String packageName) {
+        try {
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+            String str = "image" + System.currentTimeMillis() + ".png";
+            String str2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + str;
+            File file = new File(str2);
+            try {
+                FileOutputStream out = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+                out.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Uri parse = Uri.parse("file://" + file.getPath());
+            String string = context.getString(R.string.share_header);
+            String property = System.getProperty("line.separator");
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setFlags(268435456);
+            intent.putExtra("android.intent.extra.STREAM", parse);
+            intent.putExtra("android.intent.extra.TEXT", property + property + string);
+            intent.setType("image/png");
+            intent.setPackage(packageName);
+            context.startActivity(Intent.createChooser(intent, "Share with"));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public static void shareImageWithText(Context context, String text, Bitmap bitmap) {
+        try {
+            StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
+            String str = "image" + System.currentTimeMillis() + ".png";
+            String str2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + str;
+            File file = new File(str2);
+            try {
+                FileOutputStream out = new FileOutputStream(file);
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+                out.flush();
+                out.close();
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            Uri parse = Uri.parse("file://" + file.getPath());
+            String string = context.getString(R.string.share_header);
+            String property = System.getProperty("line.separator");
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setFlags(268435456);
+            intent.putExtra("android.intent.extra.STREAM", parse);
+            if (text != null) {
+                intent.putExtra("android.intent.extra.TEXT", text + property + property + string);
+            }
+            intent.setType("image/png");
+            context.startActivity(Intent.createChooser(intent, "Share with"));
+        } catch (Exception e2) {
+            e2.printStackTrace();
+        }
+    }
+
+    public static void showNotification(Context context, String title, String body) {
+        try {
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
+            int i = Build.VERSION.SDK_INT;
+            int i2 = 0;
+            if (i >= 24) {
+                i2 = 4;
+            }
+            if (i >= 26) {
+                notificationManager.createNotificationChannel(new NotificationChannel("channel-01-03", "Channel Pro", i2));
+            }
+            Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round);
+            a0.q_2 builder = new a0.q_2(context, "channel-01-03");
+            builder.f(decodeResource);
+            builder.c(true);
+            builder.s.icon = R.mipmap.ic_launcher_round;
+            builder.e(title);
+            builder.d(body);
+            TaskStackBuilder create = TaskStackBuilder.create(context);
+            Class<?> cls = Class.forName(context.getPackageName() + ".MainActivity");
+            create.addNextIntent(new Intent(context, cls));
+            builder.g = create.getPendingIntent(0, 67108864);
+            notificationManager.notify(145423, builder.a());
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,215 @@
+package app.credits;
+
+import android.app.Dialog;
+import android.os.Handler;
+import android.os.Looper;
+import android.view.WindowManager;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralador.basegpt.images.ImageGeneratorActivity;
+import com.dralador.basegpt.model.CreditSettingsModel;
+import com.dralador.basegpt.model.InappPackagesModel;
+import com.dralador.basegpt.model.UserCreditsModel;
+import com.dralador.texttoimage.R;
+import com.google.firebase.auth.FirebaseAuth;
+import com.google.firebase.firestore.FirebaseFirestore;
+
+import da.m0_2;
+
+import java.util.ArrayList;
+import java.util.Calendar;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Objects;
+
+import adapters.PackagesAdapter;
+import app.ads2.je_2;
+import app.ads2.z60;
+
+public final class CreditsManager {
+    public static CreditsManager creditsManager;
+    public ImageGeneratorActivity activity;
+    public CreditSettingsModel creditSettings;
+    public ArrayList<InappPackagesModel> packages;
+    public int credits;
+    public TextView creditsView;
+    public String userEmail;
+    public UserCreditsModel userCredits;
+
+    public CreditsManager() {
+    }
+
+    public static CreditsManager getInstance() {
+        if (creditsManager == null) {
+            creditsManager = new CreditsManager();
+        }
+        return creditsManager;
+    }
+
+    public final void syncCredits() {
+        if (AppUtils.isProUser(this.activity)) {
+            if (this.userCredits == null || this.creditSettings == null) {
+                FirestoreManager.getInstance().fetchCreditSettings(new StoreCallbacks(this));
+                return;
+            }
+            if (this.userCredits.totalCreditsThisMonth != this.creditSettings.creditsPerMonth) {
+                renewSubscription();
+            }
+        }
+    }
+
+    public final void useCredits(String str) {
+        if (this.credits <= 0) {
+            return;
+        }
+        int i = 2;
+        Objects.requireNonNull(str);
+        char c = 65535;
+        switch (str.hashCode()) {
+            case 3202466:
+                if (str.equals("high")) {
+                    c = 0;
+                }
+                break;
+            case 111384492:
+                if (str.equals("ultra")) {
+                    c = 1;
+                }
+                break;
+            case 1544803905:
+                if (str.equals("default")) {
+                    c = 2;
+                }
+                break;
+        }
+        switch (c) {
+            case 0:
+                i = 2;
+                break;
+            case 1:
+                i = 3;
+                break;
+            default:
+                i = 1;
+                break;
+        }
+        this.credits -= i;
+        if (this.credits < 0) {
+            this.credits = 0;
+        }
+        this.userCredits.totalCreditUsedThisMonth = this.userCredits.totalCreditUsedThisMonth + i;
+        this.userCredits.totalCreditUsedLifetime = this.userCredits.totalCreditUsedLifetime + i;
+        HashMap<String, Object> hashMap = new HashMap<>();
+        hashMap.put("totalCreditUsedThisMonth", this.userCredits.totalCreditUsedThisMonth);
+        hashMap.put("totalCreditUsedLifetime", this.userCredits.totalCreditUsedLifetime);
+        if (this.userCredits.totalCreditsThisMonth > 0) {
+            this.userCredits.totalCreditsThisMonth = this.userCredits.totalCreditsThisMonth - i;
+            hashMap.put("totalCreditsThisMonth", this.userCredits.totalCreditsThisMonth);
+        } else {
+            this.userCredits.extraCredits = this.userCredits.extraCredits - i;
+            hashMap.put("extraCredits", this.userCredits.extraCredits);
+        }
+        FirestoreManager firestoreManager = FirestoreManager.getInstance();
+        String str2 = this.userEmail;
+        Objects.requireNonNull(firestoreManager);
+        com.google.firebase.firestore.a_2 document = FirebaseFirestore.b().a("UserCredits").h(str2);
+        ba.u_2 dataReader = document.b.g;
+        Objects.requireNonNull(dataReader);
+
+        // Builds the field update for the user's credits document.
+        z60 updateBuilder = new z60(m0_2.Update);
+        je_2 fieldMask = updateBuilder.b();
+        ga.p_2 values = new ga.p_2();
+        for (Map.Entry<String, Object> entry : hashMap.entrySet()) {
+            ga.n_2 fieldPath = ba.g_2.a(entry.getKey()).a;
+            Object value = entry.getValue();
+            if (value instanceof ba.h_2.c_2) {
+                fieldMask.a(fieldPath);
+            } else {
+                ob.s_2 parsedValue = dataReader.b(value, fieldMask.c(fieldPath));
+                if (parsedValue != null) {
+                    fieldMask.a(fieldPath);
+                    values.i(fieldPath, parsedValue);
+                }
+            }
+        }
+
+        document.d(updateBuilder.c(values)).h(new a9.b_2()).f(new DocumentUpdateHandler());
+    }
+
+    public final void showBuyDialog() {
+        if (this.userCredits == null || this.creditSettings == null) {
+            return;
+        }
+        new Handler(Looper.getMainLooper()).post(new androidx.activity.c_2(this, 2));
+    }
+
+    public final void initUserCredits() {
+        this.userCredits = new UserCreditsModel();
+        this.userCredits.userEmail = this.userEmail;
+        this.userCredits.userId = AppUtils.getDeviceId(this.activity);
+        this.userCredits.userName = FirebaseAuth.getInstance().f.D();
+        this.userCredits.startDate = new Date();
+        Calendar instance = Calendar.getInstance();
+        instance.setTime(this.userCredits.startDate);
+        instance.add(2, 1);
+        this.userCredits.endDate = instance.getTime();
+        if (AppUtils.isProUser(this.activity)) {
+            this.userCredits.totalCreditsThisMonth = this.creditSettings.creditsPerMonth;
+        } else {
+            this.userCredits.totalCreditsThisMonth = this.creditSettings.totalCreditsFree;
+        }
+        this.userCredits.extraCredits = 0;
+        this.userCredits.totalCreditUsedLifetime = 0;
+        this.userCredits.totalCreditUsedThisMonth = 0;
+        this.userCredits.subscriptionPlan = AppUtils.isProUser(this.activity) ? "pro" : "free";
+    }
+
+    public final void renewSubscription() {
+        Calendar calendar;
+        if (this.userCredits.totalCreditsThisMonth <= this.creditSettings.totalCreditsFree) {
+            this.userCredits.totalCreditsThisMonth = this.userCredits.totalCreditsThisMonth + this.creditSettings.creditsPerMonth;
+        }
+        this.userCredits.subscriptionPlan = "pro";
+        this.userCredits.startDate = new Date();
+        calendar = Calendar.getInstance();
+        calendar.setTime(this.userCredits.startDate);
+        calendar.add(2, 1);
+        this.userCredits.endDate = calendar.getTime();
+        FirestoreManager.getInstance().saveUserCredits(this.userCredits, new RequestCallback(this, 0));
+    }
+
+    public final void showBuyCreditsDialog() {
+        DialogHelper dialogHelper = DialogHelper.getInstance();
+        ImageGeneratorActivity imageGeneratorActivity = this.activity;
+        String basicPlanPrice = this.creditSettings.basicPlanPrice;
+        Objects.requireNonNull(dialogHelper);
+        try {
+            Dialog dialog = new Dialog(imageGeneratorActivity);
+            dialog.requestWindowFeature(1);
+            dialog.setContentView(R.layout.buy_credits_dialog);
+            dialog.getWindow().setBackgroundDrawableResource(R.color.dialog_background);
+            RecyclerView recyclerView = dialog.findViewById(R.id.rvPackages);
+            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setHasFixedSize(true);
+            PackagesAdapter packagesAdapter = new PackagesAdapter(imageGeneratorActivity, new ArrayList());
+            FirestoreManager.getInstance().fetchInappPackages(new PackagesLoadCallback(packagesAdapter, recyclerView, imageGeneratorActivity));
+
+            dialog.findViewById(R.id.btnClose).setOnClickListener(new DismissListener(dialog, 0));
+
+            dialog.setCancelable(true);
+            WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();
+            layoutParams.copyFrom(dialog.getWindow().getAttributes());
+            layoutParams.width = -1;
+            layoutParams.height = -1;
+            dialog.getWindow().setAttributes(layoutParams);
+            dialog.show();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,123 @@
+package app.credits;
+
+import android.app.Activity;
+
+import com.dralador.basegpt.model.RemoteConfigModel;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.Objects;
+
+import l3.BillingHelper$PurchaseFlow$SetupListener;
+
+import xa.t0;
+import xa.u0_2;
+import xa.w0_2;
+
+public final class ListenerAdapter implements
+                                   v6.d_2,
+                                   g2.j_2,
+                                   gd.c_2
+{
+
+    public final Object first, second;
+
+    public final int kind;
+
+    @Override
+    public final Object a(Object o) {
+        switch (kind) {
+            case 2: {
+                xa.z owner = (xa.z) first;
+                yb.a_2 receiptId = (yb.a_2) second;
+                yb.b_2 billingStepContext = (yb.b_2) o;
+                Objects.requireNonNull(owner);
+                ic.x.a_2 builder = yb.b_2.N(billingStepContext);
+                builder.m();
+                yb.b_2.J((yb.b_2) builder.b, receiptId);
+                yb.b_2 updated = (yb.b_2) builder.k();
+                return owner.a.b(updated).d(new i4.m_2(owner, updated));
+            }
+            default: {
+                w0_2 owner1 = (w0_2) first;
+                bb.m_2 stage = (bb.m_2) second;
+                u0_2 billingFlowResult = (u0_2) o;
+                Objects.requireNonNull(owner1);
+                t0 item = billingFlowResult.L(stage.b(), owner1.c());
+                Objects.requireNonNull(item, "The item is null");
+                od.j_2 itemSource = new od.j_2<>(item);
+                r3.f_2 errorHandler = new r3.f_2(owner1, stage);
+                od.e errorHandled = new od.e<>(itemSource, errorHandler);
+                t0 fallbackItem = owner1.c();
+                od.j_2 fallbackSource = new od.j_2<>(fallbackItem);
+                od.n_2 withFallback = new od.n_2<>(errorHandled, fallbackSource);
+                xa.x mapper = new xa.x(billingFlowResult, stage);
+                od.k_2 mapped = new od.k_2<>(withFallback, mapper);
+                CallbackDispatcher dispatcher = new CallbackDispatcher(owner1, 6);
+                return new od.h_2<>(mapped, dispatcher);
+            }
+        }
+    }
+
+    @Override
+    public final void e(g2.f_2 billingResultParam,
+            List purchasesUpdatedListParam) {
+        BillingHelper$PurchaseFlow$SetupListener apply = (BillingHelper$PurchaseFlow$SetupListener) first;
+        Activity activity = (Activity) second;
+        Objects.requireNonNull(apply);
+        int responseCode = billingResultParam.a;
+        if (responseCode == 0) {
+            Iterator purchaseIterator = ((ArrayList) purchasesUpdatedListParam).iterator();
+            if (purchaseIterator.hasNext()) {
+                g2.i_2 purchase = (g2.i_2) purchaseIterator.next();
+                g2.e.a_2 builder = new g2.e.a_2();
+                g2.e.b_2.a_2 productDetailsParamsBuilder = new g2.e.b_2.a_2();
+                productDetailsParamsBuilder.b = ((g2.i_2.d_2) purchase.h.get(0)).a;
+                productDetailsParamsBuilder.b(purchase);
+                n8.e productParamsList = n8.e.r(productDetailsParamsBuilder.a());
+                builder.a = new ArrayList(productParamsList);
+                g2.e params = builder.a();
+                g2.f_2 result = apply.this$1.this$0.billingClient.W(activity,
+                        params);
+                if (result.a == 0) {
+                    apply.this$1.this$0.productDetails = purchase;
+                }
+            }
+        }
+    }
+
+    @Override
+    public final void f(v6.i_2 task) {
+        FirestoreManager owner = (FirestoreManager) first;
+        ResultCallback callback = (ResultCallback) second;
+        Objects.requireNonNull(owner);
+        try {
+            if (task.r()) {
+                java.util.ArrayList<com.dralador.basegpt.model.RemoteConfigModel> settingsList = new java.util.ArrayList<com.dralador.basegpt.model.RemoteConfigModel>();
+                for (ba.o document : (ba.p_2) task.n()) {
+                    RemoteConfigModel settings = (RemoteConfigModel) document.c(RemoteConfigModel.class);
+                    settingsList.add(settings);
+                }
+                if (settingsList.size() == 0) {
+                    callback.onResult(owner.createDefaultConfig());
+                } else {
+                    callback.onResult(new pb.h_2().g(settingsList.get(0)));
+                }
+            } else {
+                callback.onResult(owner.createDefaultConfig());
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            callback.onResult(owner.createDefaultConfig());
+        }
+
+    }
+
+    public ListenerAdapter(Object obj1, Object obj2, int kind)
+    {
+        this.kind = kind;
+        this.first = obj1;
+        this.second = obj2;
+    }
+}

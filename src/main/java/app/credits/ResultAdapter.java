@@ -1,0 +1,88 @@
+package app.credits;
+
+import android.database.Cursor;
+import android.util.Log;
+
+import com.dralador.basegpt.model.ArtStyles;
+import com.google.android.play.core.review.ReviewInfo;
+
+import java.util.Objects;
+
+public final class ResultAdapter implements v6.d_2, k4.b_2.a_2, j4.v_2.a_2, m0.d_2, l8.a_2
+{
+
+    public final Object source;
+
+    @Override
+    public final Object d()
+    {
+        return ((j4.c_2)source).a();
+    }
+
+    @Override
+    public final Object a(Object o)
+    {
+        j4.v_2 eventStore = (j4.v_2) source;
+        Cursor cursor = (Cursor) o;
+        Objects.requireNonNull(eventStore);
+        while (cursor.moveToNext())
+        {
+            int droppedCount = cursor.getInt(0);
+            String logSource = cursor.getString(1);
+            eventStore.f(droppedCount, f4.c_2.a_2.MESSAGE_TOO_OLD, logSource);
+        }
+        return null;
+    }
+
+    @Override
+    public final void f(v6.i_2 task)
+    {
+        if (task.r())
+        {
+            java.util.ArrayList<com.dralador.basegpt.model.ArtStyles.ArtStyle> quoteList = new
+                java.util.ArrayList<com.dralador.basegpt.model.ArtStyles.ArtStyle>();
+            for (
+                ba.o document :
+                (ba.p_2) task.n())
+            {
+                ArtStyles.ArtStyle quote = (ArtStyles.ArtStyle) document
+                    .c(ArtStyles.ArtStyle.class);
+                quoteList.add(quote);
+            }
+            String myJson = new pb.h_2().g(quoteList);
+            ((app.credits.ResultCallback)source).onResult(myJson);
+        }
+        else
+        {
+            Log.e("FirestoreManager", "Error getting documents.", task.m());
+           ((app.credits.ResultCallback)source).onResult(null);
+        }
+    }
+
+    @Override
+    public final void b(l8.m_2 request)
+    {
+        lc.a_2 reviewManager = (lc.a_2)this.source;
+
+        l2.q_2.k(reviewManager, "this$0");
+        l2.q_2.k(request, "request");
+        if (request.e())
+        {
+
+            Object reviewInfo = request.d();
+            l2.q_2.j(reviewInfo, "request.result");
+            ReviewInfo info = (ReviewInfo) reviewInfo;
+        }
+        else
+        {
+            Log.i("awesome_app_rating", "Google in-app review request wasn't successful.");
+            Objects.requireNonNull(reviewManager.b);
+            Log.w("awesome_app_rating", "There's no completeListener for Google's in-app review.");
+        }
+    }
+
+    public ResultAdapter(Object source)
+    {
+        this.source = source;
+    }
+}

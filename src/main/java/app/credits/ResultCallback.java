@@ -1,0 +1,5 @@
+package app.credits;
+
+public interface ResultCallback {
+    void onResult(String str);
+}

@@ -1,0 +1,52 @@
+package app.credits;
+
+import android.speech.tts.TextToSpeech;
+
+import java.util.Locale;
+import java.util.Objects;
+
+public final class TtsInitListener implements TextToSpeech.OnInitListener {
+
+    public final TtsManager tts;
+
+    public final String language;
+
+    public final TtsManager.InitCallback callback;
+
+    public TtsInitListener(TtsManager tts, String language, TtsManager.InitCallback callback) {
+        this.tts = tts;
+        this.language = language;
+        this.callback = callback;
+    }
+
+    @Override
+    public final void onInit(int status) {
+        TtsManager tts = this.tts;
+        String language = this.language;
+        TtsManager.InitCallback callback = this.callback;
+        Objects.requireNonNull(tts);
+        try {
+            // The status is stored before any check, so a failed initialisation is recorded as
+            // well.
+            tts.initStatus = status;
+            // 0 is TextToSpeech.SUCCESS. The second 0 is LANG_AVAILABLE, so a match only at
+            // country or variant level still reports false.
+            if (status == 0) {
+                Locale locale = new Locale(language);
+                if (tts.textToSpeech.isLanguageAvailable(locale) == 0) {
+                    tts.textToSpeech.setLanguage(locale);
+                    tts.textToSpeech.setSpeechRate(1.0F);
+                    tts.textToSpeech.setPitch(1.0F);
+                    callback.onInitResult(true);
+                } else {
+                    callback.onInitResult(false);
+                }
+            } else {
+                callback.onInitResult(false);
+            }
+        } catch (Exception e) {
+            e.printStackTrace();
+            g9.f_2.a().b(e);
+        }
+    }
+}

@@ -1,0 +1,117 @@
+package app.credits;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+import android.speech.tts.TextToSpeech;
+import android.speech.tts.Voice;
+
+import com.dralador.basegpt.activities.VoiceSettingsActivity$VoicesListener;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.Set;
+
+public final class TtsManager {
+    public static TtsManager instance = null;
+    public static ArrayList<Voice> voices;
+    public TextToSpeech tts;
+    public int selectedIndex = -1;
+    public String language = "";
+
+    public static TtsManager getInstance() {
+        if (instance == null) {
+            instance = new TtsManager();
+        }
+        return instance;
+    }
+
+    public final void init(Context context, String str, InitCallback initCallback, ProgressCallback progressCallback) {
+        this.tts = new TextToSpeech(context, new TtsInitListener(this, str, initCallback));
+        this.tts.setOnUtteranceProgressListener(new TtsProgressListener(progressCallback));
+    }
+
+    public final void loadVoices(Context context, String str, VoicesCallback voicesCallback) {
+        Set<Voice> voices = this.tts.getVoices();
+        if (voices == null) {
+            ((VoiceSettingsActivity$VoicesListener) voicesCallback).onVoicesLoaded(null);
+            return;
+        }
+        ArrayList arrayList = new ArrayList(voices);
+        ArrayList<Voice> arrayList2 = new ArrayList<>();
+        for (Object voice : arrayList) {
+            if (((Voice) voice).getLocale().toLanguageTag().equals(str)) {
+                arrayList2.add((Voice) voice);
+            } else if (str.equals(((Voice) voice).getLocale().getLanguage())) {
+                arrayList2.add((Voice) voice);
+            }
+        }
+        ((VoiceSettingsActivity$VoicesListener) voicesCallback).onVoicesLoaded(arrayList2);
+    }
+
+    public final void setSpeechRate(Context context, float f) {
+        if (this.tts != null) {
+            this.tts.setSpeechRate(f);
+        }
+        SharedPreferences.Editor edit = context.getSharedPreferences("speechRate", 0).edit();
+        edit.putFloat("speechRate", f);
+        edit.apply();
+    }
+
+    public final void selectVoice(Context context, String str) {
+        Set<Voice> voices = this.tts.getVoices();
+        if (voices == null) {
+            return;
+        }
+        ArrayList arrayList = new ArrayList(voices);
+        TtsManager.voices = new ArrayList<>();
+        for (Object voice : arrayList) {
+            if (((Voice) voice).getLocale().toLanguageTag().equals(str)) {
+                TtsManager.voices.add((Voice) voice);
+            } else if (str.equals(((Voice) voice).getLocale().getLanguage())) {
+                TtsManager.voices.add((Voice) voice);
+            }
+        }
+        if (TtsManager.voices != null && TtsManager.voices.size() > 0) {
+            Iterator<Voice> it = TtsManager.voices.iterator();
+            boolean z = false;
+            while (true) {
+                if (!it.hasNext()) {
+                    break;
+                }
+                Voice voice2 = (Voice) it.next();
+                if (voice2.getName().equals("en-us-x-iol-local")) {
+                    this.tts.setVoice(voice2);
+                    z = true;
+                    break;
+                }
+                if (voice2.getName().equals(context.getSharedPreferences("selectedVoice", 0).getString("selectedVoice", "0000"))) {
+                    this.tts.setVoice(voice2);
+                    z = true;
+                    break;
+                }
+            }
+            // Falls back to the last matching voice.
+            if (!z) {
+                this.tts.setVoice(TtsManager.voices.get(TtsManager.voices.size() - 1));
+            }
+        }
+    }
+
+    public final void speak(Context context, String str) {
+        Bundle bundle = new Bundle();
+        bundle.putString("utteranceId", "");
+        this.tts.setSpeechRate(context.getSharedPreferences("speechRate", 0).getFloat("speechRate", 1.0f));
+        this.tts.speak(str, 0, bundle, "UniqueID");
+    }
+
+    public interface VoicesCallback {
+    }
+
+    public interface ProgressCallback {
+    }
+
+    public interface InitCallback {
+        void onInit(boolean z);
+    }
+}

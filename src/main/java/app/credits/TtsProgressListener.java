@@ -1,0 +1,31 @@
+package app.credits;
+
+import android.speech.tts.UtteranceProgressListener;
+
+import com.dralador.texttoimage.R;
+
+import listeners.PlaybackHolder;
+
+public final class TtsProgressListener extends UtteranceProgressListener {
+    public final TtsManager.ProgressCallback progressCallback;
+
+    public TtsProgressListener(TtsManager.ProgressCallback progressCallback) {
+        this.progressCallback = progressCallback;
+    }
+
+    @Override
+    public final void onDone(String str) {
+        PlaybackHolder playbackHolder = (PlaybackHolder) this.progressCallback;
+        playbackHolder.viewHolder.btnPlay.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+    }
+
+    @Override
+    public final void onError(String str) {
+    }
+
+    @Override
+    public final void onStart(String str) {
+        PlaybackHolder playbackHolder = (PlaybackHolder) this.progressCallback;
+        playbackHolder.viewHolder.btnPlay.setImageResource(R.drawable.ic_baseline_pause_24);
+    }
+}

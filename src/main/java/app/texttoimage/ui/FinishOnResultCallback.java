@@ -1,0 +1,20 @@
+package app.texttoimage.ui;
+
+import billing.CloseListener;
+
+import com.dralador.texttoimage.activities.ProActivity;
+
+public final class FinishOnResultCallback implements CloseListener {
+    public final ProActivity activity;
+
+    public FinishOnResultCallback(ProActivity proActivity) {
+        this.activity = proActivity;
+    }
+
+    @Override
+    public final void onResult(boolean success) {
+        if (success) {
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,139 @@
+package app.texttoimage.ui;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.SharedPreferences;
+import android.graphics.drawable.Drawable;
+import android.os.Bundle;
+import android.util.Log;
+
+import com.dralador.texttoimage.R;
+
+import java.util.Date;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * On each dismissal this writes the rating thresholds, counts a launch and decides whether to show
+ * the rating dialog.
+ */
+public final class RatingDismissListener implements DialogInterface.OnDismissListener {
+    public final PreviewSheetViews holder;
+    public final f.CompatActivity activity;
+
+    public RatingDismissListener(PreviewSheetViews holder, f.CompatActivity activity) {
+        this.holder = holder;
+        this.activity = activity;
+    }
+
+    @Override
+    public void onDismiss(DialogInterface d) {
+        if (q3.DialogManager.instance == null) q3.DialogManager.instance = new q3.DialogManager();
+        q3.DialogManager.instance.getClass();
+        oc.RatingListener callback = new oc.RatingListener();
+        nc.RatingOptions dialog = new nc.RatingOptions();
+        Log.v("awesome_app_rating", "Set minimum launch times to 1.");
+        f.CompatActivity host = activity;
+        // These four values are overwritten on every dismissal. They replace the defaults read
+        // further below.
+        SharedPreferences prefs = host.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE);
+        SharedPreferences.Editor ed = prefs.edit();
+        ed.putInt("minimum_launch_times", 1);
+        ed.apply();
+        Log.v("awesome_app_rating", "Set minimum days to 0.");
+        prefs = host.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE);
+        ed = prefs.edit();
+        ed.putInt("minimum_days", 0);
+        ed.apply();
+        Log.v("awesome_app_rating", "Set minimum launch times to show the dialog again to 3.");
+        prefs = host.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE);
+        ed = prefs.edit();
+        ed.putInt("minimum_launch_times_to_show_again", 3);
+        ed.apply();
+        Log.v("awesome_app_rating", "Set minimum days to show the dialog again to 1.");
+        prefs = host.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE);
+        ed = prefs.edit();
+        ed.putInt("minimum_days_to_show_again", 1);
+        ed.apply();
+        dialog.threshold = 9;
+        Log.d("awesome_app_rating", "Set rating threshold to 4.");
+        dialog.titleRes = R.string.rate_us_title;
+        dialog.storeTitleRes = R.string.rate_us_on_store_title;
+        dialog.storeMessageRes = R.string.rate_us_on_store_message;
+        dialog.confirmButton.textRes = R.string.rate_us_button;
+        dialog.feedbackTitleRes = R.string.feedback_title;
+        dialog.feedbackMessageRes = R.string.feedback_message;
+        Object resources = b0.ResourceLoader.token;
+        Drawable icon = b0.ResourceLoader.Drawables.load(host, R.mipmap.ic_launcher_round);
+        dialog.icon = icon;
+        Log.d("awesome_app_rating", "Use custom icon drawable.");
+        dialog.listener = callback;
+        // If the dialog is already visible, the launch is not counted and no conditions are
+        // checked.
+        if (host.fragmentManager().findByTag("AwesomeAppRatingDialog") != null) {
+            Log.i("awesome_app_rating", "Stop checking conditions, rating dialog is currently visible.");
+        } else {
+            Log.d("awesome_app_rating", "App launch will be counted: countAppLaunch is true.");
+            // One launch is counted per dismissal that reaches this point.
+            int prev = ac.RatingPrefs.getLaunchTimes(host);
+            prefs = ac.RatingPrefs.getPreferences(host);
+            ed = prefs.edit();
+            ed.putInt("launch_times", prev + 1);
+            ed.apply();
+            Log.v("awesome_app_rating", "Increased launch times by 1. It's now " + (prev + 1) + ".");
+            Log.i("awesome_app_rating", "Checking conditions.");
+            boolean agreed = ac.RatingPrefs.getPreferences(host).getBoolean("dialog_agreed", false);
+            boolean doNotShow = ac.RatingPrefs.getPreferences(host).getBoolean("dialog_do_not_show_again", false);
+            prefs = ac.RatingPrefs.getPreferences(host);
+            long firstStart = prefs.getLong("timestamp", -1L);
+            // -1 marks a missing timestamp. The first check stores the current time.
+            if (firstStart == -1L) {
+                Log.d("awesome_app_rating", "First app start. Set initial remind timestamp.");
+                firstStart = System.currentTimeMillis();
+                prefs = ac.RatingPrefs.getPreferences(host);
+                ed = prefs.edit();
+                ed.putLong("timestamp", firstStart);
+                ed.apply();
+            }
+            boolean showedLater = ac.RatingPrefs.getPreferences(host).getBoolean("dialog_show_later", false);
+            long now = System.currentTimeMillis();
+            Date start = new Date(firstStart);
+            Date nowDate = new Date(now);
+            // Days are truncated, so 47 hours counts as 1 day. Both branches measure from the
+            // stored timestamp.
+            long elapsedDays = TimeUnit.DAYS.convert(nowDate.getTime() - start.getTime(), TimeUnit.MILLISECONDS);
+            Log.v("awesome_app_rating", "Is dialog agreed: " + agreed + ".");
+            Log.v("awesome_app_rating", "Do not show again: " + doNotShow + ".");
+            boolean shouldShow;
+            if (showedLater) {
+                Log.d("awesome_app_rating", "Show later button has already been clicked.");
+                Log.v("awesome_app_rating", "Days between later button click and now: " + elapsedDays + ".");
+                Log.d("awesome_app_rating", "No custom condition to show again was set.");
+                // The defaults 14 and 5 apply only if the keys are absent. After the writes above,
+                // the effective limits are 1 day and 3 launches.
+                shouldShow = !agreed && !doNotShow && elapsedDays >= ac.RatingPrefs.getPreferences(host).getInt("minimum_days_to_show_again", 14) && ac.RatingPrefs.getLaunchTimes(host) >= ac.RatingPrefs.getPreferences(host).getInt("minimum_launch_times_to_show_again", 5);
+            } else {
+                Log.d("awesome_app_rating", "No custom condition was set.");
+                Log.v("awesome_app_rating", "Days between first app start and now: " + elapsedDays + ".");
+                Log.d("awesome_app_rating", "Show later button hasn't been clicked until now.");
+                // After the writes above, the effective limits are 0 days and 1 launch. So the
+                // dialog shows unless the user agreed or chose not to show it again.
+                shouldShow = !agreed && !doNotShow && elapsedDays >= ac.RatingPrefs.getPreferences(host).getInt("minimum_days", 3) && ac.RatingPrefs.getLaunchTimes(host) >= ac.RatingPrefs.getPreferences(host).getInt("minimum_launch_times", 5);
+            }
+            if (shouldShow) {
+                Log.i("awesome_app_rating", "Show rating dialog now: Conditions met.");
+                Log.d("awesome_app_rating", "In-app review from Google hasn't been activated. Showing library dialog now.");
+                nc.RatingDialogFragment.Companion factory = nc.RatingDialogFragment.Companion;
+                nc.RatingDialogFragment libDialog = new nc.RatingDialogFragment();
+                Bundle args = new Bundle();
+                // The options travel as a Serializable argument, so RatingOptions must stay
+                // Serializable.
+                args.putSerializable("DialogOptions", dialog);
+                libDialog.putArguments(args);
+                // This tag must match the findByTag check above, or duplicate dialogs can stack.
+                libDialog.showDialog(host.fragmentManager(), "AwesomeAppRatingDialog");
+            } else {
+                Log.i("awesome_app_rating", "Don't show rating dialog: Conditions not met.");
+            }
+        }
+    }
+}

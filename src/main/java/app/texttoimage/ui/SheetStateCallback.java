@@ -1,0 +1,24 @@
+package app.texttoimage.ui;
+
+import android.view.View;
+
+import com.dralador.texttoimage.activities.MainActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+
+public final class SheetStateCallback extends BottomSheetBehavior.c_2 {
+    public final MainActivity activity;
+
+    public SheetStateCallback(MainActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void b(View bottomSheet) {}
+
+    @Override
+    public void c(View bottomSheet, int newState) {
+        // On every state change the holder's selected style is applied again, whatever newState
+        // is.
+        activity.applySelectedStyle(activity.holder.selectedStyle);
+    }
+}

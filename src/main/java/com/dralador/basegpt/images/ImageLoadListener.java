@@ -1,0 +1,73 @@
+package com.dralador.basegpt.images;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.dralador.texttoimage.R;
+
+import app.credits.CreditsManager;
+
+import l2.s_2;
+
+/**
+ * Load listener attached to each bound row in ImageAdapter. The charge and UI update happen only
+ * while adapter.callback is set.
+ */
+public final class ImageLoadListener implements b3.e<android.graphics.drawable.Drawable> {
+
+    public final ImageAdapter adapter;
+
+    @Override
+    public final void a(Object resource){
+
+        ImageAdapter.ImageCallback callback = adapter.callback;
+
+        if(callback != null){
+
+            // Assumes the callback is always an ImageReadyCallback. Any other type would throw
+            // here, outside the try.
+            ImageGeneratorActivity.ImageReadyCallback readyCallback = (ImageGeneratorActivity.ImageReadyCallback) callback;
+
+            try{
+
+                // Charges for the quality selected at load time, not at queue time.
+                CreditsManager.getInstance().consumeCredits(readyCallback.activity.selectedQuality);
+
+                readyCallback.activity.findViewById(R.id.lnrImageFrame).setBackground(null);
+
+                readyCallback.activity.previewImage.clearAnimation();
+
+                readyCallback.activity.previewImage.setVisibility(View.GONE);
+
+                RecyclerView imageRecycler = readyCallback.activity.imageRecycler;
+
+                imageRecycler.scrollTo(0, imageRecycler.getBottom());
+
+                new Handler(Looper.getMainLooper()).postDelayed(new PostLoadTask(), 500L);
+            }
+            catch (Exception e){
+
+                e.printStackTrace();
+            }
+        }
+
+        // Cleared even when the block above threw, so later loads of rebound rows do not charge
+        // again.
+        adapter.callback = null;
+    }
+
+    public ImageLoadListener(ImageAdapter adapter){
+        super();
+        this.adapter = adapter;
+    }
+
+    /**
+     * Does nothing; adapter.callback stays as it was.
+     */
+    @Override
+    public final void b(s_2 error){
+    }
+}

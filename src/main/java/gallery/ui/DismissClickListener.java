@@ -1,0 +1,15 @@
+package gallery.ui;
+
+import android.content.DialogInterface;
+
+/**
+ * A shared, stateless instance that only closes the dialog.
+ */
+public final class DismissClickListener implements DialogInterface.OnClickListener {
+    public static final DismissClickListener INSTANCE = new DismissClickListener();
+
+    @Override
+    public final void onClick(DialogInterface dialogInterface, int i) {
+        dialogInterface.dismiss();
+    }
+}

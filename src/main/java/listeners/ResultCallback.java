@@ -1,0 +1,46 @@
+package listeners;
+
+import android.app.Activity;
+import android.webkit.ValueCallback;
+import android.widget.Toast;
+
+import com.dralador.basegpt.activities.ShareActivity;
+
+import json.JsonConverter;
+
+import java.util.Objects;
+
+public final class ResultCallback implements ValueCallback {
+    public final ShareActivity activity;
+    public final ShareActivity.EmptyCallback callback;
+
+    public ResultCallback(ShareActivity activity, ShareActivity.EmptyCallback callback) {
+        this.activity = activity;
+        this.callback = callback;
+    }
+
+    public final void onReceiveValue(Object value) {
+        Activity activity = this.activity;
+        ShareActivity.EmptyCallback callback = this.callback;
+        String result = (String) value;
+        Objects.requireNonNull(activity);
+        // Results under 5 characters, such as "null" or "[]", count as no results and close the
+        // screen.
+        if (result.length() < 5) {
+            Toast.makeText(activity, "No results found", 0).show();
+            activity.finish();
+        } else {
+            // The callback must be a ClientCallback, or this cast throws.
+            ShareActivity.ClientCallback clientCallback = (ShareActivity.ClientCallback) callback;
+            clientCallback.captured.activity.pendingParts = new JsonConverter().fromJson(result, String[].class);
+            ShareActivity shareActivity = clientCallback.captured.activity;
+            // Sends the part at index attempts and then advances it. attempts is not reset here,
+            // so the index continues from its current value.
+            if (shareActivity.pendingParts.length > 0) {
+                shareActivity.summarizeUrl(shareActivity.pendingParts[shareActivity.attempts]);
+                clientCallback.captured.activity.attempts++;
+            }
+        }
+
+    }
+}
