@@ -14,7 +14,7 @@ import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import actions.ClickAction;
 import authclient.SignInSession;
 import authintent.SignInIntents;
-import signin.SignInHelper;
+import auth.SignInManager;
 
 import java.util.Objects;
 
@@ -36,7 +36,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 ComponentActivity loginActivity = (LoginActivity) this.target;
                 Objects.requireNonNull(loginActivity);
-                SignInSession session = SignInHelper.getInstance().session;
+                SignInSession session = SignInManager.getInstance().session;
                 Context context = session.context;
                 int implementation = session.getImplementation();
                 String signInAction;

@@ -20,7 +20,7 @@ import firestorecore.QueryView;
 import firestorecore.SyncEngine;
 import firestorelocal.LocalStore;
 import firestorelocal.ReleaseTargetTask;
-import json.JsonConverter;
+import com.google.gson.Gson;
 import rpc.RpcStatus;
 import tasks.TaskCompletion;
 
@@ -53,7 +53,7 @@ public final class BackgroundTask implements Runnable {
                 try {
                     // A parse failure or a missing title or content falls into the catch block and
                     // shows the error view.
-                    Article article = (new JsonConverter()).fromJson(json, Article.class);
+                    Article article = (new Gson()).fromJson(json, Article.class);
                     ((TextView) shareActivity.findViewById(R.id.title)).setText(article.title + " (" + article.content.split("\\s+").length + " words)");
                     ((TextView) shareActivity.findViewById(R.id.content)).setText(article.content);
                     shareActivity.findViewById(R.id.lnrLoader).setVisibility(View.GONE);
@@ -79,15 +79,15 @@ public final class BackgroundTask implements Runnable {
                 Runnable callback = (Runnable) this.argument;
                 // The lookup tag must match the tag the fragment is added under below, or a second
                 // fragment gets added.
-                ActivityScope.StopListenerFragment fragment = ActivityScope.castFragment(ActivityScope.StopListenerFragment.class, activity.v().F("FirestoreOnStopObserverSupportFragment"), "FirestoreOnStopObserverSupportFragment");
+                ActivityScope.StopListenerFragment fragment = ActivityScope.castFragment(ActivityScope.StopListenerFragment.class, activity.getSupportFragmentManager().findFragmentByTag("FirestoreOnStopObserverSupportFragment"), "FirestoreOnStopObserverSupportFragment");
                 // Adds a fresh fragment when none is attached or the old one is being removed.
                 if (fragment == null || fragment.l) {
                     fragment = new ActivityScope.StopListenerFragment();
-                    w_2 manager = activity.v();
+                    w_2 manager = activity.getSupportFragmentManager();
                     androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
                     transaction.f(0, fragment, "FirestoreOnStopObserverSupportFragment", 1);
                     transaction.d();
-                    w_2 pendingManager = activity.v();
+                    w_2 pendingManager = activity.getSupportFragmentManager();
                     pendingManager.z(true);
                     pendingManager.G();
                 }

@@ -2,7 +2,6 @@ package listeners;
 
 import android.view.View;
 
-import appui.BaseActivity;
 
 import com.dralador.basegpt.activities.ProActivity;
 import com.dralador.basegpt.activities.ReadMoreActivity;
@@ -14,9 +13,9 @@ import com.dralador.texttoimage.activities.MainActivity;
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int action;
-    public final BaseActivity target;
+    public final f.e target;
 
-    public MenuClickListener(BaseActivity target, int action) {
+    public MenuClickListener(f.e target, int action) {
         this.action = action;
         this.target = target;
     }
@@ -32,7 +31,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 ReadMoreActivity readMoreActivity = (ReadMoreActivity) this.target;
                 // Hides the player and stops playback together, so the video does not keep playing
                 // behind the page.
-                readMoreActivity.videoContainer.setVisibility(View.GONE);
+                readMoreActivity.frmVideo.setVisibility(View.GONE);
                 readMoreActivity.videoView.stopPlayback();
                 return;
             case 2:

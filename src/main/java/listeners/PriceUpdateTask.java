@@ -3,8 +3,6 @@ package listeners;
 import com.dralador.basegpt.activities.ProActivity;
 import com.dralador.texttoimage.R;
 
-import firestorecore.StringConcat;
-
 public final class PriceUpdateTask implements Runnable {
     public final ProPriceCallback owner;
     public final String currency;
@@ -24,12 +22,12 @@ public final class PriceUpdateTask implements Runnable {
         int price = this.monthlyPrice;
         // Prices arrive in hundredths, so 499 prints as 4.99; a whole amount such as 500 prints as
         // 5.0 in Java's double format.
-        activity.productId = StringConcat.builder(currency, " ").append((double) price / 100.0D).toString();
+        activity.productId = new StringBuilder(currency).append(" ").append((double) price / 100.0D).toString();
         this.owner.activity.getString(R.string.per_month);
         activity = this.owner.activity;
         currency = this.currency;
         price = this.yearlyPrice;
-        activity.promoPrice = StringConcat.builder(currency, " ").append((double) price / 100.0D).toString();
+        activity.promotionalPrice = new StringBuilder(currency).append(" ").append((double) price / 100.0D).toString();
         // Runs only after both price strings are set, so the button shows both new values.
         this.owner.activity.updateButtonForPlan("Promo");
     }

@@ -14,13 +14,13 @@ public final class ProPriceCallback implements PriceListener {
     /**
      * Trial days are only stored here; no view is redrawn.
      */
-    public final void setPrices(int monthlyTrialDays, int threeMonthTrialDays, int yearlyTrialDays) {
-        this.activity.monthlyTrialDays = monthlyTrialDays;
-        this.activity.threeMonthTrialDays = threeMonthTrialDays;
-        this.activity.yearlyTrialDays = yearlyTrialDays;
+    public final void onPricesReceived(int monthlyTrialDays, int threeMonthTrialDays, int yearlyTrialDays) {
+        this.activity.trialMonthly = monthlyTrialDays;
+        this.activity.trial3Months = threeMonthTrialDays;
+        this.activity.promotionalDays = yearlyTrialDays;
     }
 
-    public final void showPrices(int monthlyPrice, int threeMonthPrice, int yearlyPrice, String currency) {
+    public final void onPricesLoaded(int monthlyPrice, int threeMonthPrice, int yearlyPrice, String currency) {
         // The task changes views, so it is posted to the UI thread. The three-month price is not
         // passed on.
         this.activity.runOnUiThread(new PriceUpdateTask(this, currency, monthlyPrice, yearlyPrice));

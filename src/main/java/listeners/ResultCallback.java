@@ -6,7 +6,7 @@ import android.widget.Toast;
 
 import com.dralador.basegpt.activities.ShareActivity;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 
@@ -31,14 +31,14 @@ public final class ResultCallback implements ValueCallback {
             activity.finish();
         } else {
             // The callback must be a ClientCallback, or this cast throws.
-            ShareActivity.ClientCallback clientCallback = (ShareActivity.ClientCallback) callback;
-            clientCallback.captured.activity.pendingParts = new JsonConverter().fromJson(result, String[].class);
-            ShareActivity shareActivity = clientCallback.captured.activity;
+            com.dralador.basegpt.activities.ClientCallback clientCallback = (com.dralador.basegpt.activities.ClientCallback) callback;
+            clientCallback.client.activity.pendingParts = new Gson().fromJson(result, String[].class);
+            ShareActivity shareActivity = clientCallback.client.activity;
             // Sends the part at index attempts and then advances it. attempts is not reset here,
             // so the index continues from its current value.
             if (shareActivity.pendingParts.length > 0) {
                 shareActivity.summarizeUrl(shareActivity.pendingParts[shareActivity.attempts]);
-                clientCallback.captured.activity.attempts++;
+                clientCallback.client.activity.attempts++;
             }
         }
 

@@ -9,7 +9,7 @@ import com.dralador.basegpt.activities.ProActivity;
 import com.dralador.basegpt.activities.ShareActivity;
 import com.dralador.basegpt.model.Article;
 
-import json.JsonConverter;
+import com.google.gson.Gson;
 
 import java.util.Objects;
 
@@ -50,9 +50,9 @@ public final class ShareClickListener implements View.OnClickListener {
                     try {
                         // If no MainActivity exists in the app's package, the error is only
                         // printed and the activity still finishes.
-                        Class mainActivityClass = Class.forName(shareActivity.getApplicationContext().getPackageName() + ".MainActivity");
+                        Class mainActivityClass = Class.forName(shareActivity.getApplicationContext().getPackageName() + ".activities.MainActivity");
                         Intent intent = new Intent(shareActivity.getApplicationContext(), mainActivityClass);
-                        intent.putExtra("sharedTextToSummarize", (new JsonConverter()).toJson(sharedArticle));
+                        intent.putExtra("sharedTextToSummarize", (new Gson()).toJson(sharedArticle));
                         shareActivity.startActivity(intent);
                     } catch (ClassNotFoundException e) {
                         e.printStackTrace();

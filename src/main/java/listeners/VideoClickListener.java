@@ -2,16 +2,15 @@ package listeners;
 
 import android.view.View;
 
-import appui.BaseActivity;
 
 import com.dralador.basegpt.activities.ReadMoreActivity;
 import com.dralador.texttoimage.activities.ProActivity;
 
 public final class VideoClickListener implements View.OnClickListener {
     public final int action;
-    public final BaseActivity target;
+    public final f.e target;
 
-    public VideoClickListener(BaseActivity target, int action) {
+    public VideoClickListener(f.e target, int action) {
         this.action = action;
         this.target = target;
     }

@@ -12,7 +12,7 @@ public final class Options implements Key {
   @Override
   public void update(MessageDigest messageDigest) {
     // Only values that were explicitly set are digested; an unset option's default adds nothing.
-    for (int i = 0; i < values.size; i++) {
+    for (int i = 0; i < values.size(); i++) {
       Option<?> option = values.keyAt(i);
       Object value = values.valueAt(i);
       updateDiskCacheKey(option, value, messageDigest);

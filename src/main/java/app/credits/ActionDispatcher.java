@@ -117,7 +117,7 @@ public final class ActionDispatcher implements ResultCallback, ShareActivity.Art
         Objects.requireNonNull(shareActivity);
         try {
             if (!url.contains("youtube") && !url.contains("youtu.be") && !url.contains("facebook") && !url.contains("twitter") && !url.contains("instagram") && !url.contains("play.google") && json.length() > 200) {
-                Article article = new pb.h_2().b(json, Article.class);
+                Article article = new com.google.gson.Gson().fromJson(json, Article.class);
                 String articleContent = article.content;
                 if (articleContent.length() > ShareActivity.maxSearchLength) {
                     articleContent = articleContent.substring(0, ShareActivity.maxSearchLength);
@@ -134,7 +134,7 @@ public final class ActionDispatcher implements ResultCallback, ShareActivity.Art
                 if (SearchResultHandler.instance == null) {
                     SearchResultHandler.instance = new SearchResultHandler();
                 }
-                SearchResultHandler.instance.getClass();
+                SearchResultHandler.instance.onSearchResult(shareActivity, searchResult);
                 shareActivity.finish();
             } else if (shareActivity.pendingParts.length > shareActivity.attempts) {
                 shareActivity.runOnUiThread(new DeferredTask(shareActivity, 0));
@@ -142,7 +142,7 @@ public final class ActionDispatcher implements ResultCallback, ShareActivity.Art
                 shareActivity.finish();
                 Toast.makeText(shareActivity, "No readable text found", 1).show();
             }
-        } catch (pb.s_2 e) {
+        } catch (com.google.gson.JsonSyntaxException e) {
             e.printStackTrace();
             shareActivity.showError();
         }
@@ -153,7 +153,7 @@ public final class ActionDispatcher implements ResultCallback, ShareActivity.Art
         CreditsManager creditsManager = (CreditsManager) target;
         ImageGeneratorActivity imageGeneratorActivity = (ImageGeneratorActivity) payload;
         Objects.requireNonNull(creditsManager);
-        creditsManager.userCredits = new pb.h_2().b(result, UserCreditsModel.class);
+        creditsManager.userCredits = new com.google.gson.Gson().fromJson(result, UserCreditsModel.class);
         if (creditsManager.userCredits != null) {
             if (creditsManager.userCredits.subscriptionPlan.equals("free") && AppUtils.isProUser(imageGeneratorActivity)) {
                 creditsManager.syncCredits();

@@ -89,7 +89,7 @@ public final class AppUtils {
     public static List<History> getHistory(Context context) {
         ArrayList arrayList = new ArrayList();
         String string = context.getSharedPreferences("history", 0).getString("history", "");
-        History[] historyArr = new pb.h_2().b(string, History[].class);
+        History[] historyArr = new com.google.gson.Gson().fromJson(string, History[].class);
         if (historyArr != null) {
             arrayList.addAll(Arrays.asList(historyArr));
         }
@@ -189,7 +189,7 @@ public final class AppUtils {
             builder.e(title);
             builder.d(body);
             TaskStackBuilder create = TaskStackBuilder.create(context);
-            Class<?> cls = Class.forName(context.getPackageName() + ".MainActivity");
+            Class<?> cls = Class.forName(context.getPackageName() + ".activities.MainActivity");
             create.addNextIntent(new Intent(context, cls));
             builder.g = create.getPendingIntent(0, 67108864);
             notificationManager.notify(145423, builder.a());

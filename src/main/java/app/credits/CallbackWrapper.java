@@ -54,7 +54,7 @@ public final class CallbackWrapper implements
                             settingsList.add(settings);
                         }
 
-                        callback.onResult(new pb.h_2().g(settingsList.get(0)));
+                        callback.onResult(new com.google.gson.Gson().toJson(settingsList.get(0)));
                     }
                     else
                     {

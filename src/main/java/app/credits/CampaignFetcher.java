@@ -395,12 +395,11 @@ public final class CampaignFetcher
             }
             default: {
                 MainActivity mainActivity2 = (MainActivity) this.target;
-                int i = MainActivity.DEFAULT_FLAG;
                 Objects.requireNonNull(mainActivity2);
                 // Only the exact string "success" triggers the ad call. Any other result is
                 // ignored.
                 if (messageId.equals("success")) {
-                    k3.g_2.a().b(mainActivity2, new AdEventListener(mainActivity2));
+                    k3.AdManager.getInstance().showAd(mainActivity2, new AdEventListener(mainActivity2));
                     return;
                 }
                 return;

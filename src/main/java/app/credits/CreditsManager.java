@@ -116,7 +116,7 @@ public final class CreditsManager {
         FirestoreManager firestoreManager = FirestoreManager.getInstance();
         String str2 = this.userEmail;
         Objects.requireNonNull(firestoreManager);
-        com.google.firebase.firestore.a_2 document = FirebaseFirestore.b().a("UserCredits").h(str2);
+        com.google.firebase.firestore.a_2 document = FirebaseFirestore.getInstance().a("UserCredits").h(str2);
         ba.u_2 dataReader = document.b.g;
         Objects.requireNonNull(dataReader);
 
@@ -152,7 +152,7 @@ public final class CreditsManager {
         this.userCredits = new UserCreditsModel();
         this.userCredits.userEmail = this.userEmail;
         this.userCredits.userId = AppUtils.getDeviceId(this.activity);
-        this.userCredits.userName = FirebaseAuth.getInstance().f.D();
+        this.userCredits.userName = FirebaseAuth.getInstance().f == null ? this.userEmail : FirebaseAuth.getInstance().f.D();
         this.userCredits.startDate = new Date();
         Calendar instance = Calendar.getInstance();
         instance.setTime(this.userCredits.startDate);
@@ -184,9 +184,9 @@ public final class CreditsManager {
     }
 
     public final void showBuyCreditsDialog() {
-        DialogHelper dialogHelper = DialogHelper.getInstance();
+        DialogManager dialogHelper = DialogManager.getInstance();
         ImageGeneratorActivity imageGeneratorActivity = this.activity;
-        String basicPlanPrice = this.creditSettings.basicPlanPrice;
+        String basicPlanPrice = this.creditSettings == null ? null : this.creditSettings.basicPlanPrice;
         Objects.requireNonNull(dialogHelper);
         try {
             Dialog dialog = new Dialog(imageGeneratorActivity);
@@ -194,12 +194,12 @@ public final class CreditsManager {
             dialog.setContentView(R.layout.buy_credits_dialog);
             dialog.getWindow().setBackgroundDrawableResource(R.color.dialog_background);
             RecyclerView recyclerView = dialog.findViewById(R.id.rvPackages);
-            recyclerView.setLayoutManager(new LinearLayoutManager(1));
+            recyclerView.setLayoutManager(new LinearLayoutManager(imageGeneratorActivity, RecyclerView.VERTICAL, false));
             recyclerView.setHasFixedSize(true);
             PackagesAdapter packagesAdapter = new PackagesAdapter(imageGeneratorActivity, new ArrayList());
             FirestoreManager.getInstance().fetchInappPackages(new PackagesLoadCallback(packagesAdapter, recyclerView, imageGeneratorActivity));
 
-            dialog.findViewById(R.id.btnClose).setOnClickListener(new DismissListener(dialog, 0));
+            dialog.findViewById(R.id.btnClose).setOnClickListener(new DialogDismissListener(dialog, 0));
 
             dialog.setCancelable(true);
             WindowManager.LayoutParams layoutParams = new WindowManager.LayoutParams();

@@ -67,7 +67,7 @@ public final class EventHandler implements ResultCallback, gd.c_2, v6.f_2 {
         CreditsManager creditsManager = (CreditsManager) target;
         ImageGeneratorActivity imageGeneratorActivity = (ImageGeneratorActivity) payload;
         Objects.requireNonNull(creditsManager);
-        creditsManager.creditSettings = new pb.h_2().b(result, CreditSettingsModel.class);
+        creditsManager.creditSettings = new com.google.gson.Gson().fromJson(result, CreditSettingsModel.class);
         FirestoreManager firestoreManager = FirestoreManager.getInstance();
         String email = creditsManager.userEmail;
         ActionDispatcher mDispatcher = new ActionDispatcher(creditsManager, imageGeneratorActivity, 0);

@@ -31,7 +31,7 @@ public final class FirestoreManager
 
     public void fetchCreditSettings(app.credits.ResultCallback resultCallback)
     {
-        FirebaseFirestore db = FirebaseFirestore.b();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
         db.a("CreditSettings").a().d(new app.credits.CallbackWrapper(resultCallback, 0));
     }
 
@@ -42,12 +42,12 @@ public final class FirestoreManager
         config.maxDailyTextPrompt = 7;
         config.maxDailyTextPromptPro = 50;
         config.maxDailyImagePromptPro = 35;
-        return new pb.h_2().g(config);
+        return new com.google.gson.Gson().toJson(config);
     }
 
     public void fetchUserCredits(String str, app.credits.ResultCallback resultCallback)
     {
-        FirebaseFirestore db = FirebaseFirestore.b();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
 
         com.google.firebase.firestore.f_2 q = db.a("UserCredits");
         ba.g_2 emailPath = ba.g_2.a("userEmail");
@@ -149,7 +149,7 @@ public final class FirestoreManager
 
     public void fetchInappPackages(app.credits.ResultCallback callback)
     {
-        com.google.firebase.firestore.f_2 query = FirebaseFirestore.b().a("InappPackages");
+        com.google.firebase.firestore.f_2 query = FirebaseFirestore.getInstance().a("InappPackages");
         ga.n_2 idField = ba.g_2.a("id").a;
         da.f0_2 coreQuery = query.a;
         if (coreQuery.i != null)
@@ -187,16 +187,25 @@ public final class FirestoreManager
 
     public void saveUserCredits(UserCreditsModel user, ResultCallback callback)
     {
-        FirebaseFirestore db = FirebaseFirestore.b();
+        FirebaseFirestore db = FirebaseFirestore.getInstance();
         db.a("UserCredits").h(user.userEmail).a(user).h(new UserCreditsWriteListener(callback,
                 user)).f(new WriteFailureListener(callback));
+    }
+
+    public void updateLanguage(Context context, String speechLang, String translateLang)
+    {
+        java.util.HashMap<String, Object> languages = new java.util.HashMap<>();
+        languages.put("speechLang", speechLang);
+        languages.put("translateLang", translateLang);
+        languages.put("lastDateActive", new Date());
+        FirebaseFirestore.getInstance().a("GptUsers").h(AppUtils.getDeviceId(context)).b(languages, ba.r_2.d).h(new UserSavedCallback(context)).f(new UpdateFailureListener());
     }
 
     public void savePurchase(Context context, String str, String str2)
     {
         try {
-            FirebaseFirestore db = FirebaseFirestore.b();
-            Purchase purchases = new pb.h_2().b(str, Purchase.class);
+            FirebaseFirestore db = FirebaseFirestore.getInstance();
+            Purchase purchases = new com.google.gson.Gson().fromJson(str, Purchase.class);
             String deviceId = AppUtils.getDeviceId(context);
             purchases.purchaseDate = new Date();
             purchases.userEmail = context.getSharedPreferences("userEmail", 0).getString("userEmail","");

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import l3.BillingHelper$PurchaseFlow$SetupListener;
+import l3.BillingHelper;
 
 import xa.t0;
 import xa.u0_2;
@@ -63,7 +63,7 @@ public final class ListenerAdapter implements
     @Override
     public final void e(g2.f_2 billingResultParam,
             List purchasesUpdatedListParam) {
-        BillingHelper$PurchaseFlow$SetupListener apply = (BillingHelper$PurchaseFlow$SetupListener) first;
+        BillingHelper apply = (BillingHelper) first;
         Activity activity = (Activity) second;
         Objects.requireNonNull(apply);
         int responseCode = billingResultParam.a;
@@ -78,10 +78,10 @@ public final class ListenerAdapter implements
                 n8.e productParamsList = n8.e.r(productDetailsParamsBuilder.a());
                 builder.a = new ArrayList(productParamsList);
                 g2.e params = builder.a();
-                g2.f_2 result = apply.this$1.this$0.billingClient.W(activity,
+                g2.f_2 result = apply.billingClient.W(activity,
                         params);
                 if (result.a == 0) {
-                    apply.this$1.this$0.productDetails = purchase;
+                    apply.productDetails = purchase;
                 }
             }
         }
@@ -102,7 +102,7 @@ public final class ListenerAdapter implements
                 if (settingsList.size() == 0) {
                     callback.onResult(owner.createDefaultConfig());
                 } else {
-                    callback.onResult(new pb.h_2().g(settingsList.get(0)));
+                    callback.onResult(new com.google.gson.Gson().toJson(settingsList.get(0)));
                 }
             } else {
                 callback.onResult(owner.createDefaultConfig());

@@ -50,7 +50,7 @@ public final class RequestCallback implements v6.d_2, k4.b_2.a_2, gd.c_2, Result
             if (iterator.hasNext()) {
                 UserCreditsModel userCreditsModel = (UserCreditsModel) iterator.next().c(UserCreditsModel.class);
                 arrayList.add(userCreditsModel);
-                resultCallback.onResult(new pb.h_2().g(arrayList.get(0)));
+                resultCallback.onResult(new com.google.gson.Gson().toJson(arrayList.get(0)));
                 return;
             }
         } else {

@@ -49,7 +49,7 @@ public final class ResultAdapter implements v6.d_2, k4.b_2.a_2, j4.v_2.a_2, m0.d
                     .c(ArtStyles.ArtStyle.class);
                 quoteList.add(quote);
             }
-            String myJson = new pb.h_2().g(quoteList);
+            String myJson = new com.google.gson.Gson().toJson(quoteList);
             ((app.credits.ResultCallback)source).onResult(myJson);
         }
         else

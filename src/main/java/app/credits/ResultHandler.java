@@ -55,8 +55,8 @@ public final class ResultHandler implements ResultCallback, j4.v_2.a_2, ja.u_2.a
             case 0: {
                 CreditsManager receiver = (CreditsManager) this.target;
                 Objects.requireNonNull(receiver);
-                pb.h_2 gson = new pb.h_2();
-                receiver.userCredits = gson.b(response, UserCreditsModel.class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                receiver.userCredits = gson.fromJson(response, UserCreditsModel.class);
                 UserCreditsModel userCredits = receiver.userCredits;
                 // A null parse result sends the manager to initUserCredits(). Any parsed model
                 // renews the subscription instead.
@@ -72,8 +72,8 @@ public final class ResultHandler implements ResultCallback, j4.v_2.a_2, ja.u_2.a
                 ImageGeneratorActivity receiver = (ImageGeneratorActivity) this.target;
                 int i = ImageGeneratorActivity.DEFAULT_RETRY;
                 Objects.requireNonNull(receiver);
-                pb.h_2 gson = new pb.h_2();
-                ArtStyles.ArtStyle[] styleArray = gson.b(response, ArtStyles.ArtStyle[].class);
+                com.google.gson.Gson gson = new com.google.gson.Gson();
+                ArtStyles.ArtStyle[] styleArray = gson.fromJson(response, ArtStyles.ArtStyle[].class);
 
                 receiver.styles = new ArrayList(Arrays.asList(styleArray));
                 ArtStyles.ArtStyle originalStyle = new ArtStyles.ArtStyle();

@@ -97,7 +97,7 @@ public final class StoreCallbacks implements ResultCallback, v6.d_2, j4.v_2.a_2,
                 // serialised to one JSON string.
                 arrayList.add((InappPackagesModel) ((ba.o) snapshotIterator.next()).c(InappPackagesModel.class));
             }
-            callback.onResult(new pb.h_2().g(arrayList));
+            callback.onResult(new com.google.gson.Gson().toJson(arrayList));
             return;
         }
         Log.e("FirestoreManager", "Error getting documents.", task.m());
@@ -108,8 +108,8 @@ public final class StoreCallbacks implements ResultCallback, v6.d_2, j4.v_2.a_2,
     public final void onResult(String response) {
         CreditsManager creditsManager = (CreditsManager) this.source;
         Objects.requireNonNull(creditsManager);
-        pb.h_2 gson = new pb.h_2();
-        creditsManager.creditSettings = gson.b(response, CreditSettingsModel.class);
+        com.google.gson.Gson gson = new com.google.gson.Gson();
+        creditsManager.creditSettings = gson.fromJson(response, CreditSettingsModel.class);
 
         // Credit settings are stored before the user credits are fetched. ResultHandler mode 0
         // then parses those credits and either initialises or renews.

@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.util.Log;
 
 import com.dralador.basegpt.activities.ShareActivity;
-import com.dralador.basegpt.activities.ShareActivity$ArticleLoader;
 import com.dralador.basegpt.model.ArtStyles;
 
 import java.util.ArrayList;
@@ -12,7 +11,7 @@ import java.util.Objects;
 
 import listeners.BackgroundTask;
 
-public final class StylesLoadCallback implements v6.d_2, ShareActivity.ArticleCallback, ResultCallback {
+public final class StylesLoadCallback implements v6.d_2, ShareActivity.ArticleListener, ResultCallback {
     public final Object target;
 
     public StylesLoadCallback(Object obj) {
@@ -21,7 +20,7 @@ public final class StylesLoadCallback implements v6.d_2, ShareActivity.ArticleCa
 
     @Override
     public final void onArticleReady(String str) {
-        Activity activity = ((ShareActivity$ArticleLoader) this.target).this$0;
+        Activity activity = (ShareActivity) this.target;
         int i = ShareActivity.maxSummarizeLength;
         Objects.requireNonNull(activity);
         activity.runOnUiThread(new BackgroundTask(activity, str, 0));
@@ -43,7 +42,7 @@ public final class StylesLoadCallback implements v6.d_2, ShareActivity.ArticleCa
                 ArtStyles.ArtStyle artStyle = (ArtStyles.ArtStyle) document.c(ArtStyles.ArtStyle.class);
                 arrayList.add(artStyle);
             }
-            resultCallback.onResult(new pb.h_2().g(arrayList));
+            resultCallback.onResult(new com.google.gson.Gson().toJson(arrayList));
             return;
         }
         Log.e("FirestoreManager", "Error getting documents.", task.m());

@@ -28,21 +28,21 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
         try {
             // The status is stored before any check, so a failed initialisation is recorded as
             // well.
-            tts.initStatus = status;
+            tts.selectedIndex = status;
             // 0 is TextToSpeech.SUCCESS. The second 0 is LANG_AVAILABLE, so a match only at
             // country or variant level still reports false.
             if (status == 0) {
                 Locale locale = new Locale(language);
-                if (tts.textToSpeech.isLanguageAvailable(locale) == 0) {
-                    tts.textToSpeech.setLanguage(locale);
-                    tts.textToSpeech.setSpeechRate(1.0F);
-                    tts.textToSpeech.setPitch(1.0F);
-                    callback.onInitResult(true);
+                if (tts.tts.isLanguageAvailable(locale) == 0) {
+                    tts.tts.setLanguage(locale);
+                    tts.tts.setSpeechRate(1.0F);
+                    tts.tts.setPitch(1.0F);
+                    callback.onInit(true);
                 } else {
-                    callback.onInitResult(false);
+                    callback.onInit(false);
                 }
             } else {
-                callback.onInitResult(false);
+                callback.onInit(false);
             }
         } catch (Exception e) {
             e.printStackTrace();

@@ -6,7 +6,6 @@ import android.os.Bundle;
 import android.speech.tts.TextToSpeech;
 import android.speech.tts.Voice;
 
-import com.dralador.basegpt.activities.VoiceSettingsActivity$VoicesListener;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -34,7 +33,7 @@ public final class TtsManager {
     public final void loadVoices(Context context, String str, VoicesCallback voicesCallback) {
         Set<Voice> voices = this.tts.getVoices();
         if (voices == null) {
-            ((VoiceSettingsActivity$VoicesListener) voicesCallback).onVoicesLoaded(null);
+            voicesCallback.onVoicesLoaded(null);
             return;
         }
         ArrayList arrayList = new ArrayList(voices);
@@ -46,7 +45,7 @@ public final class TtsManager {
                 arrayList2.add((Voice) voice);
             }
         }
-        ((VoiceSettingsActivity$VoicesListener) voicesCallback).onVoicesLoaded(arrayList2);
+        voicesCallback.onVoicesLoaded(arrayList2);
     }
 
     public final void setSpeechRate(Context context, float f) {
@@ -106,6 +105,7 @@ public final class TtsManager {
     }
 
     public interface VoicesCallback {
+        void onVoicesLoaded(ArrayList<Voice> voices);
     }
 
     public interface ProgressCallback {

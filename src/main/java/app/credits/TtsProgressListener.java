@@ -15,8 +15,9 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public final void onDone(String str) {
+        if (!(this.progressCallback instanceof PlaybackHolder)) return;
         PlaybackHolder playbackHolder = (PlaybackHolder) this.progressCallback;
-        playbackHolder.viewHolder.btnPlay.setImageResource(R.drawable.ic_baseline_play_arrow_24);
+        playbackHolder.viewHolder.btnPlay.post(() -> playbackHolder.viewHolder.btnPlay.setImageResource(R.drawable.ic_baseline_play_arrow_24));
     }
 
     @Override
@@ -25,7 +26,8 @@ public final class TtsProgressListener extends UtteranceProgressListener {
 
     @Override
     public final void onStart(String str) {
+        if (!(this.progressCallback instanceof PlaybackHolder)) return;
         PlaybackHolder playbackHolder = (PlaybackHolder) this.progressCallback;
-        playbackHolder.viewHolder.btnPlay.setImageResource(R.drawable.ic_baseline_pause_24);
+        playbackHolder.viewHolder.btnPlay.post(() -> playbackHolder.viewHolder.btnPlay.setImageResource(R.drawable.ic_baseline_pause_24));
     }
 }

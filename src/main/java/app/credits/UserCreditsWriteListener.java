@@ -22,6 +22,6 @@ public final class UserCreditsWriteListener implements v6.f_2
         Log.d("FirestoreManager", "DocumentSnapshot successfully written!");
         app.credits.ResultCallback resultCallback = this.val$callback;
 
-        resultCallback.onResult(new pb.h_2().g(this.val$model));
+        resultCallback.onResult(new com.google.gson.Gson().toJson(this.val$model));
     }
 }

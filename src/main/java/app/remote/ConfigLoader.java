@@ -11,7 +11,7 @@ import java.io.IOException;
 
 import json.JsonParsing;
 
-import serial.JsonConverter;
+import com.google.gson.Gson;
 
 import synchronization.SyncException;
 
@@ -26,7 +26,7 @@ import app.credits.ResultCallback;
 /**
  * Shared callback instance; {@code kind} selects what {@link #apply} does.
  */
-public final class ConfigLoader implements ResultCallback<String>, Mapper,
+public final class ConfigLoader implements ResultCallback, Mapper,
     EventStore.Operation, JsonParsing.Parser, SuccessListener, FailureListener {
   /**
    * Each constant is a shared callback; its kind is fixed at construction and only changes what
@@ -66,7 +66,7 @@ public static final ConfigLoader PROMPT_CALLBACK =
   public void onResult(String result) {
     // RemoteConfig.getInstance assigns instance before starting the fetch, so instance is non-null
     // when this runs through that path.
-    RemoteConfigModel remoteConfigModel = new JsonConverter().fromJson(result, RemoteConfigModel.class);
+    RemoteConfigModel remoteConfigModel = new Gson().fromJson(result, RemoteConfigModel.class);
 
     RemoteConfig remoteConfig = RemoteConfig.instance;
     remoteConfig.showProDisclaimer = remoteConfigModel.showProDisclaimer;

@@ -10,7 +10,7 @@ import gallery.ui.ImageGeneratorHelper;
 
 import results.ResultStore;
 
-import serial.JsonConverter;
+import com.google.gson.Gson;
 
 public final class ImagePromptCallback implements ErrorListener {
   public final ImageGeneratorHelper listener;
@@ -29,23 +29,24 @@ public final class ImagePromptCallback implements ErrorListener {
   public void onError(String result, Exception exception) {
     if (exception != null) {
       exception.printStackTrace();
-      listener.onImageResult(null,null);
+      listener.handleImageResult(null,null);
       return;
     }
     try {
       PromptResponse promptResponse =
-          new JsonConverter().fromJson(result, PromptResponse.class);
+          new Gson().fromJson(result, PromptResponse.class);
       // Creates the shared ResultStore if none exists yet.
       if (ResultStore.instance == null) {
         ResultStore.instance = new ResultStore();
       }
+      ResultStore.instance.add(promptResponse.imageUrl);
       if (listener != null) {
 
-        listener.onImageResult(promptResponse.imageUrl, promptResponse.eta);
+        listener.handleImageResult(promptResponse.imageUrl, promptResponse.eta);
       }
     } catch (Exception e) {
       e.printStackTrace();
-      listener.onImageResult(null,null);
+      listener.handleImageResult(null,null);
     }
   }
 }

@@ -16,7 +16,7 @@ import com.dralador.texttoimage.R;
 
 import app.credits.AppUtils;
 import app.credits.CreditsManager;
-import app.credits.DialogCloseListener;
+import app.credits.DialogDismissListener;
 import app.credits.DialogContinueListener;
 import app.credits.DialogListener;
 import app.credits.DialogManager;
@@ -73,7 +73,7 @@ public final class CreditInfoClickListener implements View.OnClickListener {
             }
             ((TextView) dialog.findViewById(R.id.txtPromoPrice)).setText(message);
             dialog.findViewById(R.id.btnContinue).setOnClickListener(new DialogContinueListener(dialog, listener, 0));
-            dialog.findViewById(R.id.btnClose).setOnClickListener(new DialogCloseListener(dialog, 0));
+            dialog.findViewById(R.id.btnClose).setOnClickListener(new DialogDismissListener(dialog, 0));
             dialog.setCancelable(true);
             WindowManager.LayoutParams params = new WindowManager.LayoutParams();
             params.copyFrom(dialog.getWindow().getAttributes());

@@ -42,7 +42,7 @@ public final class FullImageClickListener implements View.OnClickListener {
             ImageView imageView = dialog.findViewById(R.id.imgFull);
             // The url is loaded again into the dialog's own view, separately from the item's
             // thumbnail.
-            Glide.c(activity).b(activity).load(url).into(imageView);
+            Glide.with(activity).load(url).into(imageView);
             ((TextView) dialog.findViewById(R.id.txtTitle)).setText(caption);
             dialog.findViewById(R.id.btnSave).setVisibility(View.GONE);
             dialog.findViewById(R.id.btnClose).setOnClickListener(new DialogDismissListener(dialog, 0));

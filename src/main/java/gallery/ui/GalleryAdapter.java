@@ -152,7 +152,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
          */
         public void bindFilePath(final String filePath) {
             String name = filePath.substring(filePath.lastIndexOf('/') + 1);
-            String textToImage = AppUtils.getString2(activity, name, "");
+            String textToImage = AppUtils.getString(activity, name, "");
             TextView txtImagePrompt = itemView.findViewById(R.id.txtImagePrompt);
             txtImagePrompt.setText(textToImage);
 

@@ -5,7 +5,7 @@ import android.widget.Toast;
 import com.dralador.basegpt.images.GalleryActivity;
 import com.dralador.basegpt.model.GalleryModel;
 
-import json.JsonSerializer;
+import com.google.gson.Gson;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -26,11 +26,13 @@ public final class GalleryLoadResultTask implements Runnable {
         String json = this.json;
 
         Objects.requireNonNull(callback);
+        // Loading ends on every path, so a later scroll or tab tap can fetch again.
+        callback.activity.loading = false;
         // A null error means json holds the page. Any error shows a generic toast and leaves page
-        // and loading untouched.
+        // untouched.
         if (error == null) {
-            ArrayList<GalleryModel> models = (ArrayList<GalleryModel>) new JsonSerializer()
-                    .fromJson(json, new GalleryListTypeToken().type);
+            ArrayList<GalleryModel> models = (ArrayList<GalleryModel>) new Gson()
+                    .fromJson(json, new GalleryListTypeToken().getType());
             // A null or empty list is treated as the end of the data.
             if (models != null && models.size() > 0) {
                 callback.activity.communityAdapter.addModels(models);

@@ -30,7 +30,7 @@ import events.EventConnector;
 import functions.Condition;
 import functions.Mapper;
 import inapp.CampaignCacheClient;
-import json.JsonSerializer;
+import com.google.gson.Gson;
 import proto.CampaignEvent;
 import stream.DataSource;
 import tasks.PendingTask;
@@ -58,32 +58,32 @@ public final class ImageGeneratorHelper implements TaskContinuation, DeferredVal
         Objects.requireNonNull(activity);
         Toast.makeText(activity, "Generating image...", Toast.LENGTH_LONG).show();
         String artStyle = activity.getSharedPreferences("artStyle", 0).getString("artStyle", "Original");
-        activity.imageQuality = activity.getSharedPreferences("quality", 0).getString("quality", "default");
+        activity.defaultQuality = activity.getSharedPreferences("quality", 0).getString("quality", "default");
         activity.progressBar.setVisibility(View.VISIBLE);
-        activity.progressOverlay.setVisibility(View.VISIBLE);
+        activity.progressLayout.setVisibility(View.VISIBLE);
         activity.progressBar.setProgress(0);
         activity.progressBar.setMax(45);
-        activity.progressTicks = 0;
+        activity.retryCount = 0;
         // Any earlier timer is cancelled first, so two timers never drive the same progress bar.
-        CountDownTimer timer = activity.progressTimer;
+        CountDownTimer timer = activity.countdownTimer;
         if (timer != null) {
             timer.cancel();
         }
-        (activity.progressTimer = new ImageGenerationTimer(activity)).start();
+        (activity.countdownTimer = new ImageGenerationTimer(activity)).start();
 
         String encodedImage;
-        if (activity.sourceBitmap != null) {
+        if (activity.selectedBitmap != null) {
             ByteArrayOutputStream stream = new ByteArrayOutputStream();
             // Quality steps down 100, 90, and so on to 0. At 0 the loop stops even if the image is
             // still over 4194304 bytes (4 × 1024 × 1024).
             int quality = 100;
-            activity.sourceBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
+            activity.selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, stream);
             byte[] bytes = stream.toByteArray();
             // Lower the JPEG quality until the image is at most 4 MB
             while (bytes.length > 4194304 && quality > 0) {
                 quality -= 10;
                 stream.reset();
-                activity.sourceBitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
+                activity.selectedBitmap.compress(Bitmap.CompressFormat.JPEG, quality, stream);
                 bytes = stream.toByteArray();
             }
             encodedImage = Base64.encodeToString(bytes, Base64.DEFAULT);
@@ -98,7 +98,7 @@ public final class ImageGeneratorHelper implements TaskContinuation, DeferredVal
             ApiClient.instance = new ApiClient();
         }
         ApiClient apiClient = ApiClient.instance;
-        String imageQuality = activity.imageQuality;
+        String imageQuality = activity.defaultQuality;
         MultiRoleCallback callback = new MultiRoleCallback(activity, imagePrompt);
         Objects.requireNonNull(apiClient);
         Prompt prompt = new Prompt();
@@ -116,9 +116,9 @@ public final class ImageGeneratorHelper implements TaskContinuation, DeferredVal
         prompt.imageToProcess = encodedImage;
         prompt.isProUser = AppUtils.isProUser(activity);
         // The timeout argument is 90 when an image is attached and 60 for a text-only prompt.
-        apiClient.post(new JsonSerializer().toJson(prompt), "texttoimage/generateImageWithStyle",
+        apiClient.post(new Gson().toJson(prompt), "texttoimage/generateImageWithStyle",
                 !TextUtils.isEmpty(encodedImage) ? 90 : 60, new ImageRequestCallback(callback, activity));
-        FirebaseAnalytics.getInstance(activity).a("generate_art", null);
+        FirebaseAnalytics.getInstance(activity).logEvent("generate_art", null);
     }
 
     @Override

@@ -3,7 +3,6 @@ package app.texttoimage.ui;
 import android.content.Intent;
 import android.view.View;
 
-import base.BaseActivity;
 
 import com.dralador.texttoimage.activities.FaceSwipeActivity;
 import com.dralador.texttoimage.activities.MainActivity;
@@ -15,9 +14,9 @@ import com.dralador.texttoimage.activities.ProActivity;
  */
 public final class ActivityActionClickListener implements View.OnClickListener {
     public final int action;
-    public final BaseActivity activity;
+    public final f.e activity;
 
-    public ActivityActionClickListener(BaseActivity baseActivity, int action) {
+    public ActivityActionClickListener(f.e baseActivity, int action) {
         this.action = action;
         this.activity = baseActivity;
     }

@@ -14,7 +14,8 @@ import java.util.Objects;
  * One object serves five unrelated callbacks. Each callback casts delegate to its own type, so
  * delegate must match the interface the caller uses, or a ClassCastException follows.
  */
-public final class CrashReportHandler implements r7.SyncGuard.OnTaskListener, k4.EventStore.ResultCallback, v6.ResultHandler, ka.ReportListener, ad.ValueHandler {
+public final class CrashReportHandler implements r7.SyncGuard.OnTaskListener, k4.EventStore.ResultCallback, v6.ResultHandler, ka.ReportListener, ad.ValueHandler,
+        com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
     // Captured target; each callback casts it to the type it works on.
     public final Object delegate;
 
@@ -64,6 +65,19 @@ public final class CrashReportHandler implements r7.SyncGuard.OnTaskListener, k4
         Cursor c = (Cursor) o;
         // Column 0 must hold an int and column 1 a blob.
         return self.decode(c.getInt(0), c.getBlob(1));
+    }
+
+    /**
+     * MainActivity's bottom navigation: home shows the main pane, gallery the gallery pane.
+     */
+    @Override
+    public final boolean onNavigationItemSelected(android.view.MenuItem item) {
+        com.dralador.texttoimage.activities.MainActivity activity = (com.dralador.texttoimage.activities.MainActivity) delegate;
+        boolean home = item.getItemId() == com.dralador.texttoimage.R.id.navigation_home;
+        activity.galleryLayout.setVisibility(home ? android.view.View.GONE : android.view.View.VISIBLE);
+        activity.mainLayout.setVisibility(home ? android.view.View.VISIBLE : android.view.View.GONE);
+        activity.inspirationLayout.setVisibility(home ? android.view.View.VISIBLE : android.view.View.GONE);
+        return true;
     }
 
     @Override

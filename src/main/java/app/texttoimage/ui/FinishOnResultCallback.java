@@ -12,7 +12,7 @@ public final class FinishOnResultCallback implements CloseListener {
     }
 
     @Override
-    public final void onResult(boolean success) {
+    public final void onClose(boolean success) {
         if (success) {
             activity.finish();
         }

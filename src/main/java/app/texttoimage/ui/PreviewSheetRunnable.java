@@ -21,7 +21,7 @@ import java.util.Random;
 
 import credits.ActivityActionListener;
 import app.credits.AppUtils;
-import credits.DialogActionListener;
+import app.credits.DialogDismissListener;
 import share.SheetActionListener;
 
 /**
@@ -87,15 +87,15 @@ public final class PreviewSheetRunnable implements Runnable {
                 inflate.findViewById(R.id.instagram).setOnClickListener(new ShareInstagramListener(previewSheetViews, mainActivity));
                 inflate.findViewById(R.id.twitter).setOnClickListener(new SheetActionListener(previewSheetViews, mainActivity, 1));
                 inflate.findViewById(R.id.btnMoreOptions).setOnClickListener(new ShareAnyAppListener(previewSheetViews, mainActivity));
-                previewSheetViews.closeButton.setOnClickListener(new DialogActionListener(bottomSheetDialog, 4));
+                previewSheetViews.closeButton.setOnClickListener(new DialogDismissListener(bottomSheetDialog, 4));
                 bottomSheetDialog.setOnDismissListener(new RatingDismissListener(previewSheetViews, mainActivity));
                 // The file name comes from the prompt with spaces turned to underscores,
                 // lower-cased, plus a random 1 to 1000, so "Red Cat" becomes "red_cat_42".
                 previewSheetViews.fileName = previewSheetViews.prompt.replaceAll(" ", "_").toLowerCase();
                 previewSheetViews.fileName += "_" + (new Random().nextInt(1000) + 1);
-                // The generate button is shown again and isSetUp is cleared once the sheet is up.
+                // The generate button is shown again and isGenerating is cleared once the sheet is up.
                 mainActivity.generateButton.setVisibility(View.VISIBLE);
-                mainActivity.isSetUp = false;
+                mainActivity.isGenerating = false;
                 return;
             }
             default: {

@@ -12,12 +12,12 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import app.credits.AppUtils;
-import app.credits.DialogClickListener;
+import app.credits.DialogDismissListener;
 import app.credits.TranslateTask;
 
 import app.remote.RemoteConfig;
 
-import q3.DialogManager;
+import app.credits.DialogManager;
 import q3.SheetClickListener;
 
 public final class PromptSubmitListener implements android.view.View.OnClickListener {
@@ -29,8 +29,8 @@ public final class PromptSubmitListener implements android.view.View.OnClickList
 
     @Override
     public void onClick(android.view.View v) {
-        // isSetUp is set true below when generation starts. While it stays true, taps are ignored.
-        if (activity.isSetUp) return;
+        // isGenerating is set true below when generation starts. While it stays true, taps are ignored.
+        if (activity.isGenerating) return;
         // Hiding the keyboard is best effort. Any failure is swallowed so the submission
         // continues.
         try {
@@ -41,7 +41,7 @@ public final class PromptSubmitListener implements android.view.View.OnClickList
         if (activity.holder.selectedStyle == null) {
             new ArtStyles.ArtStyle().setStyle("Enhanced");
         } else {
-            AppUtils.putString(activity.getApplicationContext(), "artStyle", activity.holder.selectedStyle.getStyle());
+            AppUtils.saveString(activity.getApplicationContext(), "artStyle", activity.holder.selectedStyle.getStyle());
         }
 
         activity.promptText = activity.promptEditText.getText().toString();
@@ -56,9 +56,9 @@ public final class PromptSubmitListener implements android.view.View.OnClickList
         // The counter is incremented before the check, so the attempt that reaches
         // maxDailyTextPrompt is itself blocked. With a limit of 5, only 4 prompts pass. Blocked
         // attempts keep incrementing the counter.
-        if (!AppUtils.isPremium(activity)) {
+        if (!AppUtils.isProUser(activity)) {
             int usage = activity.getSharedPreferences("dailyUsage", Context.MODE_PRIVATE).getInt("dailyUsage", 0);
-            AppUtils.putInt(activity, "dailyUsage", usage + 1);
+            AppUtils.saveInt(activity, "dailyUsage", usage + 1);
             if (activity.getSharedPreferences("dailyUsage", Context.MODE_PRIVATE).getInt("dailyUsage", 0)
                     >= RemoteConfig.getInstance().maxDailyTextPrompt) {
                 if (DialogManager.instance == null) DialogManager.instance = new DialogManager();
@@ -76,7 +76,7 @@ public final class PromptSubmitListener implements android.view.View.OnClickList
                 behavior.H = true;
                 dialog.show();
                 parent.findViewById(R.id.get_pro).setOnClickListener(new SheetClickListener(activity, dialog, 0));
-                parent.findViewById(R.id.close_pro).setOnClickListener(new DialogClickListener(dialog, 4));
+                parent.findViewById(R.id.close_pro).setOnClickListener(new DialogDismissListener(dialog, 4));
             } else {
                 bypass = true;
             }
@@ -88,7 +88,7 @@ public final class PromptSubmitListener implements android.view.View.OnClickList
 
         // Non-premium users also get an interstitial load. The unit id depends on the package
         // name, and texttoimage wins when both names match.
-        if (!AppUtils.isPremium(activity.getApplicationContext())) {
+        if (!AppUtils.isProUser(activity.getApplicationContext())) {
             k3.AdManager manager = k3.AdManager.getInstance();
             v8.AdEventHolder events = new v8.AdEventHolder();
             MainActivity mainActivity = activity;
@@ -104,10 +104,10 @@ public final class PromptSubmitListener implements android.view.View.OnClickList
             x4.FullScreenAd.load(mainActivity, id2, ad, new k3.InterstitialLoadListener(manager, events, mainActivity));
         }
 
-        // The button is hidden and isSetUp is set before translation starts, which blocks a second
+        // The button is hidden and isGenerating is set before translation starts, which blocks a second
         // submission.
         activity.generateButton.setVisibility(android.view.View.GONE);
-        activity.isSetUp = true;
+        activity.isGenerating = true;
         String prompt = activity.promptText;
         gallery.ui.ImageGeneratorHelper helper = new gallery.ui.ImageGeneratorHelper(this);
         TranslateTask task = new TranslateTask();

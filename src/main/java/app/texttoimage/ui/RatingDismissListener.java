@@ -18,21 +18,21 @@ import java.util.concurrent.TimeUnit;
  */
 public final class RatingDismissListener implements DialogInterface.OnDismissListener {
     public final PreviewSheetViews holder;
-    public final f.CompatActivity activity;
+    public final f.e activity;
 
-    public RatingDismissListener(PreviewSheetViews holder, f.CompatActivity activity) {
+    public RatingDismissListener(PreviewSheetViews holder, f.e activity) {
         this.holder = holder;
         this.activity = activity;
     }
 
     @Override
     public void onDismiss(DialogInterface d) {
-        if (q3.DialogManager.instance == null) q3.DialogManager.instance = new q3.DialogManager();
-        q3.DialogManager.instance.getClass();
+        if (app.credits.DialogManager.instance == null) app.credits.DialogManager.instance = new app.credits.DialogManager();
+        app.credits.DialogManager.instance.getClass();
         oc.RatingListener callback = new oc.RatingListener();
         nc.RatingOptions dialog = new nc.RatingOptions();
         Log.v("awesome_app_rating", "Set minimum launch times to 1.");
-        f.CompatActivity host = activity;
+        f.e host = activity;
         // These four values are overwritten on every dismissal. They replace the defaults read
         // further below.
         SharedPreferences prefs = host.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE);
@@ -69,7 +69,7 @@ public final class RatingDismissListener implements DialogInterface.OnDismissLis
         dialog.listener = callback;
         // If the dialog is already visible, the launch is not counted and no conditions are
         // checked.
-        if (host.fragmentManager().findByTag("AwesomeAppRatingDialog") != null) {
+        if (host.getSupportFragmentManager().findFragmentByTag("AwesomeAppRatingDialog") != null) {
             Log.i("awesome_app_rating", "Stop checking conditions, rating dialog is currently visible.");
         } else {
             Log.d("awesome_app_rating", "App launch will be counted: countAppLaunch is true.");
@@ -129,8 +129,8 @@ public final class RatingDismissListener implements DialogInterface.OnDismissLis
                 // Serializable.
                 args.putSerializable("DialogOptions", dialog);
                 libDialog.putArguments(args);
-                // This tag must match the findByTag check above, or duplicate dialogs can stack.
-                libDialog.showDialog(host.fragmentManager(), "AwesomeAppRatingDialog");
+                // This tag must match the findFragmentByTag check above, or duplicate dialogs can stack.
+                libDialog.showDialog(host.getSupportFragmentManager(), "AwesomeAppRatingDialog");
             } else {
                 Log.i("awesome_app_rating", "Don't show rating dialog: Conditions not met.");
             }

@@ -13,14 +13,14 @@ public final class ResultVisibilityRunnable implements Runnable {
 
     @Override
     public void run() {
-        // When true, progress and output are hidden and the notice is shown. When false, the
-        // action button's click handler runs again.
+        // When true (the user is pro), the remove-ads text and pro button are hidden and the pro
+        // label is shown. When false, the remove-ads text's click handler (the pro screen) runs.
         if (showResult) {
-            owner.activity.progressView.setVisibility(View.GONE);
-            owner.activity.outputView.setVisibility(View.GONE);
-            owner.activity.noticeView.setVisibility(View.VISIBLE);
+            owner.activity.removeAdsText.setVisibility(View.GONE);
+            owner.activity.proButton.setVisibility(View.GONE);
+            owner.activity.proText.setVisibility(View.VISIBLE);
         } else {
-            owner.activity.actionButton.performClick();
+            owner.activity.removeAdsText.performClick();
         }
     }
 }

@@ -5,7 +5,6 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 
-import base.BaseActivity;
 
 import com.dralador.texttoimage.R;
 
@@ -19,9 +18,9 @@ import java.io.OutputStream;
  */
 public final class SaveImageClickListener implements View.OnClickListener {
     public final PreviewSheetViews holder;
-    public final BaseActivity activity;
+    public final f.e activity;
 
-    public SaveImageClickListener(PreviewSheetViews previewSheetViews, BaseActivity baseActivity) {
+    public SaveImageClickListener(PreviewSheetViews previewSheetViews, f.e baseActivity) {
         this.holder = previewSheetViews;
         this.activity = baseActivity;
     }
@@ -29,7 +28,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PreviewSheetViews holder = this.holder;
-        BaseActivity activity = this.activity;
+        f.e activity = this.activity;
         // A millisecond timestamp keeps the names of separate saves apart.
         String fileName = "text_to_image_" + System.currentTimeMillis() + ".png";
         // The cast assumes the image view holds a BitmapDrawable; a null bitmap skips the save

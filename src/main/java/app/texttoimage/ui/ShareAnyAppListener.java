@@ -4,9 +4,9 @@ import app.credits.AppUtils;
 
 public final class ShareAnyAppListener implements android.view.View.OnClickListener {
     public final PreviewSheetViews holder;
-    public final f.CompatActivity activity;
+    public final f.e activity;
 
-    public ShareAnyAppListener(PreviewSheetViews holder, f.CompatActivity activity) {
+    public ShareAnyAppListener(PreviewSheetViews holder, f.e activity) {
         this.holder = holder;
         this.activity = activity;
     }
@@ -15,6 +15,6 @@ public final class ShareAnyAppListener implements android.view.View.OnClickListe
     public void onClick(android.view.View v) {
         // Same BitmapDrawable requirement as the app-specific share buttons, but no target package
         // is given.
-        AppUtils.shareImage(activity, "", ((android.graphics.drawable.BitmapDrawable) holder.previewImage.getDrawable()).getBitmap());
+        AppUtils.shareImageWithText(activity, "", ((android.graphics.drawable.BitmapDrawable) holder.previewImage.getDrawable()).getBitmap());
     }
 }

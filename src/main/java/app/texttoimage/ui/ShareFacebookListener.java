@@ -4,9 +4,9 @@ import app.credits.AppUtils;
 
 public final class ShareFacebookListener implements android.view.View.OnClickListener {
     public final PreviewSheetViews holder;
-    public final f.CompatActivity activity;
+    public final f.e activity;
 
-    public ShareFacebookListener(PreviewSheetViews holder, f.CompatActivity activity) {
+    public ShareFacebookListener(PreviewSheetViews holder, f.e activity) {
         this.holder = holder;
         this.activity = activity;
     }
@@ -15,6 +15,6 @@ public final class ShareFacebookListener implements android.view.View.OnClickLis
     public void onClick(android.view.View v) {
         // previewImage must hold a BitmapDrawable; any other drawable, or none, throws before
         // sharing. Targets com.facebook.katana.
-        AppUtils.shareImageToApp(activity, ((android.graphics.drawable.BitmapDrawable) holder.previewImage.getDrawable()).getBitmap(), "com.facebook.katana");
+        AppUtils.shareImage(activity, ((android.graphics.drawable.BitmapDrawable) holder.previewImage.getDrawable()).getBitmap(), "com.facebook.katana");
     }
 }

@@ -22,7 +22,7 @@ public final class SwitchableRunnable implements Runnable {
     public final void run() {
         switch (mode) {
             case 0:
-                ((MainActivity) target).clickLocked = false;
+                ((MainActivity) target).backPressedOnce = false;
                 return;
             case 1:
                 ((TaskRunner) target).setActive(true);

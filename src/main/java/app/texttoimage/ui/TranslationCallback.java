@@ -18,7 +18,7 @@ public final class TranslationCallback implements TranslateTask.Callback {
      */
     @Override
     public void onFailed() {
-        listener.generate(text);
+        listener.generateImage(text);
     }
 
     @Override
@@ -26,6 +26,6 @@ public final class TranslationCallback implements TranslateTask.Callback {
 
     @Override
     public void onTranslated(String translated) {
-        listener.generate(translated);
+        listener.generateImage(translated);
     }
 }

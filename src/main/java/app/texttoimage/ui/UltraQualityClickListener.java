@@ -42,9 +42,9 @@ public final class UltraQualityClickListener implements View.OnClickListener {
                 qualityActivity.defaultQualityRadio.setChecked(true);
                 qualityActivity.highQualityRadio.setChecked(false);
                 qualityActivity.ultraQualityRadio.setChecked(false);
-                // This branch stores through putString on the activity, while the pro branch uses
-                // saveString on the application context.
-                AppUtils.putString(qualityActivity, "quality", "default");
+                // This branch stores through the activity, while the pro branch uses the
+                // application context.
+                AppUtils.saveString(qualityActivity, "quality", "default");
                 // The upgrade screen opens only after default quality has been restored.
                 qualityActivity.startActivity(new Intent(qualityActivity, ProActivity.class));
                 return;

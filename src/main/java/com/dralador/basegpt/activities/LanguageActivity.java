@@ -198,7 +198,7 @@ public class LanguageActivity extends e {
                 // A fresh set per call, so earlier runs cannot hide languages. If the stream
                 // fails, the list stays unfiltered.
                 final Set<String> languagesWithoutCountry = new HashSet<>(locales.size());
-                locales = locales.stream()
+                locales = (List<Locale>) locales.stream()
                         .filter(new DistinctLanguagePredicate(languagesWithoutCountry))
                         .collect(Collectors.toList());
             }

@@ -166,7 +166,7 @@ public class ProActivity extends e {
 
             @Override
             public final void onPurchaseRequested() {
-                BillingManager.instance().purchase(ProActivity.this,
+                BillingManager.getInstance().purchase(ProActivity.this,
                         "pro_monthly",
                         finishListener);
             }
@@ -189,7 +189,7 @@ public class ProActivity extends e {
         getIntent().getBooleanExtra("fromIntro", false);
         setContentView(R.layout.pro_1);
         bindViews();
-        BillingManager billingManager=BillingManager.instance();
+        BillingManager billingManager=BillingManager.getInstance();
         billingManager.setPriceListener(this,new ProPriceCallback(this));
         finishListener=new CloseCallback(this);
         btnPro.setOnClickListener(new ProButtonListener(this,1));

@@ -119,7 +119,7 @@ public class ShareActivity extends Activity {
                     );
         }
         else {
-            String className=getApplicationContext().getPackageName()+".MainActivity";
+            String className=getApplicationContext().getPackageName()+".activities.MainActivity";
             try {
                 Intent mainActivity = new Intent(getApplicationContext(), Class.forName(className));
                 startActivity(mainActivity);
@@ -153,7 +153,7 @@ public class ShareActivity extends Activity {
                 if(!pageLoaded){
                     pageLoaded=true;
                     injectReadability();
-                    articleListener = new StylesLoadCallback(this);
+                    articleListener = new StylesLoadCallback(ShareActivity.this);
                 }
                 super.onPageFinished(view, url);
             }

@@ -24,7 +24,7 @@ import g9.f_2;
 
 import app.credits.AppUtils;
 import core.DialogCallback;
-import core.DialogManager;
+import app.credits.DialogManager;
 import app.credits.NoOpTtsInitListener;
 import app.credits.TranslateTask;
 import app.credits.TtsManager;
@@ -127,7 +127,7 @@ public class VoiceSettingsActivity extends f.e{
 
                     try{
 
-                        startActivity(new Intent().setAction(Settings.ACTION_TTS_SETTINGS)
+                        startActivity(new Intent().setAction("com.android.settings.TTS_SETTINGS")
 
                                 .setFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
                     }
@@ -257,7 +257,7 @@ public class VoiceSettingsActivity extends f.e{
             }
         };
 
-        ttsManager.initialize(this, lang, new VoicesLoadCallback(ttsManager, this, lang, voicesCallback), null);
+        ttsManager.init(this, lang, new VoicesLoadCallback(ttsManager, this, lang, voicesCallback), null);
     }
 
     @Override

@@ -45,7 +45,7 @@ public class HistoryActivity extends e{
 
         recyclerView.setAdapter(adapter);
 
-        recyclerView.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        recyclerView.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false));
 
         // The state is saved from the layout manager just attached and restored at once within
         // onCreate. Nothing else here reads scrollState.

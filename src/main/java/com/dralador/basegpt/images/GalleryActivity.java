@@ -30,7 +30,7 @@ import gallery.ui.PaginationScrollListener;
 import java.io.File;
 import java.util.ArrayList;
 
-import pb.h_2;
+import com.google.gson.Gson;
 
 /**
  * Two tabs. "My arts" is a vertical list of files in Downloads/SuperGPT. "Community" is a
@@ -87,14 +87,14 @@ public class GalleryActivity extends f.e{
         // The token field carries the same device id as deviceId.
         prompt.token = AppUtils.getDeviceId(activity);
 
-        prompt.email = FirebaseAuth.getInstance().f.E();
+        prompt.email = FirebaseAuth.getInstance().f == null ? null : FirebaseAuth.getInstance().f.E();
 
         prompt.app = activity.getPackageName();
 
         // Sends the activity's current page, starting at 1. This method does not advance it.
         prompt.page = page;
 
-        runner.post(new h_2().g(prompt), "supergpt/getGalleryImages", new DelegatingCallback(callback));
+        runner.startTask(new Gson().toJson(prompt), "supergpt/getGalleryImages", new DelegatingCallback(callback));
     }
 
     public int page = 1;
@@ -118,7 +118,7 @@ public class GalleryActivity extends f.e{
 
         createButton = (AppCompatButton) findViewById(R.id.btnCreateYourArts);
 
-        myArtsRecycler.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        myArtsRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         myArtsAdapter = new GalleryAdapter(this, 1);
 

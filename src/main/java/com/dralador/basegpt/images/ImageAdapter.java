@@ -54,9 +54,9 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         // Every bind starts a new load with a new listener. Rebinds can reach the listener again,
         // but only the first load after a queue finds the callback set.
-        com.bumptech.glide.b_2.f(activity).l(image).q(new ImageLoadListener(this)).w(imgItem);
+        com.bumptech.glide.Glide.with(activity).load(image).q(new ImageLoadListener(this)).into(imgItem);
 
-        holder.itemView.setOnClickListener(new ItemClickListener());
+        holder.itemView.setOnClickListener(new gallery.ui.NoOpClickListener());
         holder.itemView.findViewById(R.id.saveImage).setOnClickListener(new SaveImageClickListener(holder, image, position));
 
         holder.itemView.findViewById(R.id.shareImage).setOnClickListener(new ShareImageClickListener(holder));
@@ -87,6 +87,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
     }
 
     public final class ImageViewHolder extends RecyclerView.ViewHolder {
+        public final ImageAdapter adapter = ImageAdapter.this;
 
         public ImageViewHolder(View itemView){
 

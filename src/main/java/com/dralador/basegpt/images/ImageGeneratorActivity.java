@@ -21,7 +21,7 @@ import com.google.firebase.firestore.FirebaseFirestore;
 
 import app.credits.AppUtils;
 import app.credits.CreditsManager;
-import core.CreditsTask;
+import app.credits.EventHandler;
 import core.DefaultQualityListener;
 import app.credits.FirestoreManager;
 import core.HighQualityListener;
@@ -32,7 +32,7 @@ import core.UltraQualityListener;
 import gallery.ui.CreditInfoClickListener;
 import gallery.GenerateClickListener;
 import gallery.OpenGalleryClickListener;
-import gallery.StyleAdapter;
+import gallery.ui.StyleAdapter;
 
 import java.util.ArrayList;
 
@@ -130,7 +130,7 @@ public class ImageGeneratorActivity extends f.e{
 
         setContentView(R.layout.activity_image_generator);
 
-        LinearLayoutManager layoutManager = new LinearLayoutManager(RecyclerView.VERTICAL);
+        LinearLayoutManager layoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
 
         GridLayoutManager layoutManager2 = new GridLayoutManager(this, 2);
 
@@ -171,7 +171,7 @@ public class ImageGeneratorActivity extends f.e{
 
         if(email == null || email.isEmpty()){
 
-            String authEmail = FirebaseAuth.getInstance().f.E();
+            String authEmail = FirebaseAuth.getInstance().f == null ? null : FirebaseAuth.getInstance().f.E();
 
             creditsManager.userEmail = authEmail;
 
@@ -187,14 +187,14 @@ public class ImageGeneratorActivity extends f.e{
 
         if(hasUser){
 
-            FirestoreManager.getInstance().execute(new CreditsTask(creditsManager, this, 0));
+            FirestoreManager.getInstance().fetchCreditSettings(new EventHandler(creditsManager, this, 0));
         }
 
         styleRecycler = (RecyclerView) findViewById(R.id.rvStyle);
 
-        styleRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        styleRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        FirebaseFirestore.b().a("ArtStyles").a().d(new StylesLoadCallback(new ResultHandler(this, 1)));
+        FirebaseFirestore.getInstance().a("ArtStyles").a().d(new StylesLoadCallback(new ResultHandler(this, 1)));
 
         generateButton = (Button) findViewById(R.id.btnGenerateImage);
 

@@ -34,7 +34,7 @@ public final class ImageLoadListener implements b3.e<android.graphics.drawable.D
             try{
 
                 // Charges for the quality selected at load time, not at queue time.
-                CreditsManager.getInstance().consumeCredits(readyCallback.activity.selectedQuality);
+                CreditsManager.getInstance().useCredits(readyCallback.activity.selectedQuality);
 
                 readyCallback.activity.findViewById(R.id.lnrImageFrame).setBackground(null);
 
@@ -46,7 +46,7 @@ public final class ImageLoadListener implements b3.e<android.graphics.drawable.D
 
                 imageRecycler.scrollTo(0, imageRecycler.getBottom());
 
-                new Handler(Looper.getMainLooper()).postDelayed(new PostLoadTask(), 500L);
+                new Handler(Looper.getMainLooper()).postDelayed(new RefreshTask(), 500L);
             }
             catch (Exception e){
 

@@ -46,7 +46,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
         if (saved != 0) {
             // Names run from 0.png to 9999999.png. A file that already has the drawn name is
             // replaced.
-            String fileName = (new Random()).nextInt(10000000) + ".png";
+            String fileName = imageName = (new Random()).nextInt(10000000) + ".png";
             File imageFile = new File(folder, fileName);
             imageFile.getAbsolutePath();
             try {
@@ -60,8 +60,8 @@ public final class SaveImageClickListener implements View.OnClickListener {
                 saved = 0;
             }
         }
-        // Only after a successful write is the prompt at this position stored, keyed by the url's
-        // file name rather than the random saved name.
+        // Only after a successful write is the prompt at this position stored, keyed by the saved
+        // file's name, which the gallery's caption reads.
         if (saved != 0) {
             ImageAdapter adapter = this.viewHolder.adapter;
             Activity adapterActivity = adapter.activity;

@@ -7,5 +7,5 @@ import java.util.ArrayList;
 /**
  * Type token capturing the generic type ArrayList of GalleryModel objects for deserialization.
  */
-public final class GalleryListTypeToken extends r8.a_2<ArrayList<GalleryModel>> {
+public final class GalleryListTypeToken extends com.google.gson.reflect.TypeToken<ArrayList<GalleryModel>> {
 }

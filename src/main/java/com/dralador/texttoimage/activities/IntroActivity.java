@@ -66,7 +66,7 @@ public class IntroActivity extends e {
             exception.printStackTrace();
         }
 
-        FirebaseAnalytics.getInstance(getApplicationContext()).a("app_open", null);
+        FirebaseAnalytics.getInstance(getApplicationContext()).logEvent("app_open", null);
         VideoView videoView = findViewById(R.id.videoView);
         Uri uri = Uri.parse(new StringBuilder().append("android.resource://").append(getPackageName()).append("/").append(R.raw.intro_video1).toString());
         videoView.setVideoURI(uri);

@@ -153,7 +153,7 @@ public class MainActivity extends e {
         prompt.email = "contact@studio.example";
         prompt.app = getPackageName();
         prompt.page = page;
-        promptApi.sendRequest(new pb.h_2().g(prompt), "supergpt/getGalleryImages", 60,
+        promptApi.sendRequest(new com.google.gson.Gson().toJson(prompt), "supergpt/getGalleryImages", 60,
                 new GalleryCallback(loadListener));
     }
 
@@ -169,10 +169,9 @@ public class MainActivity extends e {
             return;
         }
 
-        com.bumptech.glide.b_2.c(this)
-                .d(this)
-                .l(selectedStyle.getImageSampleUrl())
-                .w(selectedStyleImage);
+        com.bumptech.glide.Glide.with(this)
+                .load(selectedStyle.getImageSampleUrl())
+                .into(selectedStyleImage);
 
         // Update style name and save preference
         selectedStyleText.setText(selectedStyle.getStyle());
@@ -294,7 +293,7 @@ public class MainActivity extends e {
         galleryRecycler.setAdapter(styleAdapter);
 
         // Add infinite scroll listener to load more items
-        galleryRecycler.h(new InfiniteScrollListener(this));
+        galleryRecycler.addOnScrollListener(new InfiniteScrollListener(this));
 
         // Set up button listeners
         generateButton.setOnClickListener(new PromptSubmitListener(this));
@@ -319,11 +318,11 @@ public class MainActivity extends e {
 
         // Load art styles from Firestore
         FirestoreManager.getInstance();
-        FirebaseFirestore.b().a("ArtStylesMidjourney").a()
+        FirebaseFirestore.getInstance().a("ArtStylesMidjourney").a()
                 .d(new ArtStylesCompleteListener(new StylesLoadListener(this, 3)));
 
         bottomSheetLayout.setVisibility(View.VISIBLE);
-        bottomSheetBehavior = BottomSheetBehavior.x(bottomSheetLayout);
+        bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);
 
         // Configure bottom sheet dimensions
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -422,10 +421,10 @@ public class MainActivity extends e {
                     kj.a(this);
                     // Both background branches also require the kj.L8 setting; when neither
                     // applies, initialization runs on the current thread.
-                    if ((Boolean) tk.a.f() && (Boolean) r_2.d.c.a(kj.L8)) {
+                    if ((Boolean) tk.a.value() && (Boolean) r_2.d.c.get(kj.L8)) {
                         v10.b("Initializing on bg thread");
                         o10.a.execute(new o2_2(settingManager, this));
-                    } else if ((Boolean) tk.b.f() && (Boolean) r_2.d.c.a(kj.L8)) {
+                    } else if ((Boolean) tk.b.value() && (Boolean) r_2.d.c.get(kj.L8)) {
                         o10.b.execute(new p2_2(settingManager, this));
                     } else {
                         v10.b("Initializing on calling thread");

@@ -1,0 +1,29 @@
+package app.credits;
+
+import android.app.Activity;
+import android.view.View;
+
+import com.dralador.basegpt.activities.ProActivity;
+
+/**
+ * Mode 1: the assistant's pro screen close button, which leaves through verifyPurchase. Other
+ * modes (ShareActivity's cancel): finish.
+ */
+public final class ActivityClickListener implements View.OnClickListener {
+    public final Activity activity;
+    public final int mode;
+
+    public ActivityClickListener(Activity activity, int mode) {
+        this.activity = activity;
+        this.mode = mode;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        if (mode == 1) {
+            ((ProActivity) activity).verifyPurchase(true);
+        } else {
+            activity.finish();
+        }
+    }
+}

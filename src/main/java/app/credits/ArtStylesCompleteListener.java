@@ -1,0 +1,35 @@
+package app.credits;
+
+import android.util.Log;
+
+import com.dralador.basegpt.model.ArtStyles;
+
+import java.util.ArrayList;
+
+import styles.StylesLoadListener;
+
+/**
+ * Completion of the "ArtStylesMidjourney" query: the styles as JSON to the style loader, or null on
+ * failure.
+ */
+public final class ArtStylesCompleteListener implements v6.d_2 {
+    public final StylesLoadListener listener;
+
+    public ArtStylesCompleteListener(StylesLoadListener listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public final void f(v6.i_2 task) {
+        if (task.r()) {
+            ArrayList<ArtStyles.ArtStyle> styles = new ArrayList<>();
+            for (ba.o document : (ba.p_2) task.n()) {
+                styles.add((ArtStyles.ArtStyle) document.c(ArtStyles.ArtStyle.class));
+            }
+            listener.onResult(new com.google.gson.Gson().toJson(styles));
+            return;
+        }
+        Log.e("FirestoreManager", "Error getting documents.", task.m());
+        listener.onResult(null);
+    }
+}

@@ -1,0 +1,10 @@
+package app.credits;
+
+/**
+ * Answer of a two-button dialog: continue or cancel.
+ */
+public interface DialogListener {
+    void onConfirm();
+
+    void onCancel();
+}

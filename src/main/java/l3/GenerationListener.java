@@ -1,0 +1,8 @@
+package l3;
+
+/**
+ * Told by the billing wrapper when a purchase check finds the user pro.
+ */
+public interface GenerationListener {
+    void onGenerationEnded(boolean pro);
+}

@@ -1,0 +1,23 @@
+package userinfo;
+
+import android.content.Context;
+import android.util.Log;
+
+import app.credits.AppUtils;
+
+/**
+ * The user's "GptUsers" document has been written: remembered as "isUserSaved".
+ */
+public final class UserSaveListener implements v6.f_2 {
+    public final Context context;
+
+    public UserSaveListener(Context context) {
+        this.context = context;
+    }
+
+    @Override
+    public final void onSuccess(Object result) {
+        Log.d("FirestoreManager", "User saved");
+        AppUtils.saveBoolean(context, "isUserSaved", true);
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-level stand-in for an RxJava 2 internal (SDK role only).
+package ad;
+
+public interface ValueHandler {
+    void handle(ValueSource e);
+}

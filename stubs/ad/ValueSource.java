@@ -1,0 +1,5 @@
+// Compile-level stand-in for an RxJava 2 internal (SDK role only).
+package ad;
+
+public interface ValueSource {
+}

@@ -1,0 +1,5 @@
+// Stand-in for the Mobile Ads SDK's ResponseInfo.
+package adsdk;
+
+public class AdInfo {
+}

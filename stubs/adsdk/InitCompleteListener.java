@@ -1,0 +1,6 @@
+// Stand-in for the Mobile Ads SDK's OnInitializationCompleteListener.
+package adsdk;
+
+public interface InitCompleteListener {
+    void a();
+}

@@ -1,0 +1,6 @@
+// Compile-level stand-in for a Tink internal bundled in the Mobile Ads SDK.
+package app.ads2;
+
+public class KeyFormat {
+    public HashType hashType = HashType.UNKNOWN_HASH;
+}

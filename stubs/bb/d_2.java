@@ -1,0 +1,6 @@
+// Compile-level stand-in for an In-App Messaging internal (SDK role only).
+package bb;
+
+public final class d_2 {
+    public boolean a;
+}

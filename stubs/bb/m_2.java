@@ -1,0 +1,8 @@
+// Compile-level stand-in for an In-App Messaging internal (SDK role only).
+package bb;
+
+public final class m_2 {
+    public String b() {
+        return null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for Firebase Auth's FirebaseUser: the signed-in account's email and display name.
+package com.google.firebase.auth;
+
+public class FirebaseUser {
+    private final String email, name;
+    public FirebaseUser(String email, String name) { this.email = email; this.name = name; }
+    /** getDisplayName. */
+    public String D() { return name; }
+    /** getEmail. */
+    public String E() { return email; }
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase's AnalyticsConnector-backed event receiver: compile-level only.
+package events;
+
+public interface EventConnector {
+    void initialize();
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firestore's FirestoreClient: compile-level only.
+package firestorecore;
+
+public class FirestoreClient {
+    public EventManager eventManager;
+}

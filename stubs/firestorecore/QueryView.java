@@ -1,0 +1,6 @@
+// Stand-in for Firestore's QueryView: compile-level only.
+package firestorecore;
+
+public class QueryView {
+    public int targetId;
+}

@@ -1,0 +1,12 @@
+// Compile-level stand-in for a Firestore local-store internal (SDK role only).
+package ha;
+
+public final class j_2 {
+    public ga.j_2 a() {
+        return null;
+    }
+
+    public int b() {
+        return 0;
+    }
+}

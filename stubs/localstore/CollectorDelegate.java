@@ -1,0 +1,5 @@
+// Stand-in for Firestore's LruDelegate: compile-level only.
+package localstore;
+
+public interface CollectorDelegate {
+}

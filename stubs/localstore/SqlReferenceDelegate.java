@@ -1,0 +1,6 @@
+// Stand-in for Firestore's SQLiteLruReferenceDelegate: compile-level only.
+package localstore;
+
+public class SqlReferenceDelegate implements CollectorDelegate {
+    public SqlPersistence persistence;
+}

@@ -1,0 +1,10 @@
+// Stand-in for Firestore's SQLiteTargetCache: compile-level only.
+package localstore;
+
+public class SqlTargetCache {
+    public SqlPersistence persistence;
+    public long targetCount;
+
+    public void saveMetadata() {
+    }
+}

@@ -1,0 +1,5 @@
+// Compile-level stand-in for an In-App Messaging internal (SDK role only).
+package yb;
+
+public final class a_2 {
+}
