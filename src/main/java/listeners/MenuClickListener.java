@@ -29,10 +29,10 @@ public final class MenuClickListener implements View.OnClickListener {
                 return;
             case 1:
                 ReadMoreActivity readMoreActivity = (ReadMoreActivity) this.target;
-                // Hides the player and stops playback together, so the video does not keep playing
-                // behind the page.
+                // Hides the player and stops playback, then closes the page.
                 readMoreActivity.frmVideo.setVisibility(View.GONE);
                 readMoreActivity.videoView.stopPlayback();
+                readMoreActivity.finish();
                 return;
             case 2:
                 ((MainActivity) this.target).bottomSheetBehavior.E(3);

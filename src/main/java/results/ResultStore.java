@@ -1,18 +1,6 @@
 package results;
 
-import java.util.ArrayList;
-
-/** Keeps the addresses of the images generated in this session, newest last. */
+/** The shared store that ImagePromptCallback creates once a generation answer arrives. */
 public final class ResultStore {
     public static ResultStore instance;
-    public final ArrayList<String> imageUrls = new ArrayList<>();
-
-    public ResultStore() {
-    }
-
-    public synchronized void add(String imageUrl) {
-        if (imageUrl != null && !imageUrl.isEmpty()) {
-            imageUrls.add(imageUrl);
-        }
-    }
 }

@@ -152,7 +152,7 @@ public final class CreditsManager {
         this.userCredits = new UserCreditsModel();
         this.userCredits.userEmail = this.userEmail;
         this.userCredits.userId = AppUtils.getDeviceId(this.activity);
-        this.userCredits.userName = FirebaseAuth.getInstance().f == null ? this.userEmail : FirebaseAuth.getInstance().f.D();
+        this.userCredits.userName = FirebaseAuth.getInstance().f.D();
         this.userCredits.startDate = new Date();
         Calendar instance = Calendar.getInstance();
         instance.setTime(this.userCredits.startDate);
@@ -186,7 +186,7 @@ public final class CreditsManager {
     public final void showBuyCreditsDialog() {
         DialogManager dialogHelper = DialogManager.getInstance();
         ImageGeneratorActivity imageGeneratorActivity = this.activity;
-        String basicPlanPrice = this.creditSettings == null ? null : this.creditSettings.basicPlanPrice;
+        String basicPlanPrice = this.creditSettings.basicPlanPrice;
         Objects.requireNonNull(dialogHelper);
         try {
             Dialog dialog = new Dialog(imageGeneratorActivity);

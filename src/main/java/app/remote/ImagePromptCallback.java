@@ -39,7 +39,6 @@ public final class ImagePromptCallback implements ErrorListener {
       if (ResultStore.instance == null) {
         ResultStore.instance = new ResultStore();
       }
-      ResultStore.instance.add(promptResponse.imageUrl);
       if (listener != null) {
 
         listener.handleImageResult(promptResponse.imageUrl, promptResponse.eta);

@@ -22,7 +22,7 @@ public final class ImageGenerationTimer extends android.os.CountDownTimer {
         // Every 11 ticks move to the next image. For example, tick 23 gives 23 / 11 = 2, shown as
         // "Generating image 3 / 4".
         int modi = activity.retryCount / 11;
-        if (modi > 4) { modi = 3; }
+        if (modi > 3) { modi = 3; }
         if (modi != activity.maxStyles) {
             activity.maxStyles = modi;
             activity.progressText.setText(new StringBuilder().append("Generating image ").append(modi + 1).append(" / 4").toString());

@@ -53,14 +53,13 @@ public final class PromptSubmitListener implements android.view.View.OnClickList
         }
 
         boolean bypass = false;
-        // The counter is incremented before the check, so the attempt that reaches
-        // maxDailyTextPrompt is itself blocked. With a limit of 5, only 4 prompts pass. Blocked
-        // attempts keep incrementing the counter.
+        // The counter is incremented before the check, so with a limit of 5 the sixth prompt is
+        // blocked. Blocked attempts keep incrementing the counter.
         if (!AppUtils.isProUser(activity)) {
             int usage = activity.getSharedPreferences("dailyUsage", Context.MODE_PRIVATE).getInt("dailyUsage", 0);
             AppUtils.saveInt(activity, "dailyUsage", usage + 1);
             if (activity.getSharedPreferences("dailyUsage", Context.MODE_PRIVATE).getInt("dailyUsage", 0)
-                    >= RemoteConfig.getInstance().maxDailyTextPrompt) {
+                    > RemoteConfig.getInstance().maxDailyTextPrompt) {
                 if (DialogManager.instance == null) DialogManager.instance = new DialogManager();
                 DialogManager.instance.getClass();
                 // Only the bottom_sheet_pro sheet is shown here. Generation does not start on this

@@ -193,6 +193,9 @@ public class ProActivity extends e {
         billingManager.setPriceListener(this,new ProPriceCallback(this));
         finishListener=new CloseCallback(this);
         btnPro.setOnClickListener(new ProButtonListener(this,1));
+        rltMonthly.setOnClickListener(new listeners.ActionClickListener(this,1));
+        rlt3Months.setOnClickListener(v -> { selectThreeMonths(); updateButtonForPlan("3 Months"); });
+        rltYearly.setOnClickListener(new listeners.MenuClickListener(this,0));
         closable=true;
         findViewById(R.id.close).setOnClickListener(new ActivityClickListener(this,1));
         findViewById(R.id.pay_monthly).setOnClickListener(new PayMonthlyListener(this,1));

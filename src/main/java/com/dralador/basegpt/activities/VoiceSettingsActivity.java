@@ -329,9 +329,9 @@ public class VoiceSettingsActivity extends f.e{
                 // 10 is rate 1.0, matching the setSpeechRate call below.
                 rateBar.setProgress(10);
 
-                TtsManager.getInstance().selectVoice(VoiceSettingsActivity.this, speechLang);
-
                 AppUtils.saveString(VoiceSettingsActivity.this, "selectedVoice", "0000");
+
+                TtsManager.getInstance().selectVoice(VoiceSettingsActivity.this, speechLang);
 
                 TtsManager.getInstance().setSpeechRate(VoiceSettingsActivity.this, 1.0f);
 
