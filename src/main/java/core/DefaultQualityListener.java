@@ -23,7 +23,11 @@ public final class DefaultQualityListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String quality = "default";
+        DefaultQualityListener.select(activity, "default");
+    }
+
+    /** Checks the quality's radio alone, saves it and selects it; without pro, Default is kept and the pro screen opens. */
+    static void select(ImageGeneratorActivity activity, String quality) {
         if (!"default".equals(quality) && !AppUtils.isProUser(activity)) {
             quality = "default";
             activity.startActivity(new Intent(activity, ProActivity.class));

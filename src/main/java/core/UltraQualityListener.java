@@ -1,12 +1,8 @@
 package core;
 
-import android.content.Intent;
 import android.view.View;
 
-import com.dralador.basegpt.activities.ProActivity;
 import com.dralador.basegpt.images.ImageGeneratorActivity;
-
-import app.credits.AppUtils;
 
 /**
  * Image generator, "Ultra" quality radio: checks it alone, saves "quality" = "ultra" and makes it the
@@ -24,15 +20,6 @@ public final class UltraQualityListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        String quality = "ultra";
-        if (!"default".equals(quality) && !AppUtils.isProUser(activity)) {
-            quality = "default";
-            activity.startActivity(new Intent(activity, ProActivity.class));
-        }
-        activity.defaultQualityButton.setChecked("default".equals(quality));
-        activity.highQualityButton.setChecked("high".equals(quality));
-        activity.ultraQualityButton.setChecked("ultra".equals(quality));
-        activity.selectedQuality = quality;
-        AppUtils.saveString(activity.getApplicationContext(), "quality", quality);
+        DefaultQualityListener.select(activity, "ultra");
     }
 }
