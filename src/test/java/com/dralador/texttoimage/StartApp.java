@@ -44,11 +44,14 @@ public class StartApp {
         try {
             Activity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
             for (int screen = 1; screen <= 6; screen++) {
+                if (activity instanceof IntroActivity) {
+                    // The host plays no video: end it as the player would, which reveals the Start button.
+                    VideoView video = activity.findViewById(R.id.videoView);
+                    shadowOf(video).getOnCompletionListener().onCompletion(new android.media.MediaPlayer());
+                }
                 settle();
                 show(screen, activity);
                 if (activity instanceof IntroActivity) {
-                    VideoView video = activity.findViewById(R.id.videoView);
-                    shadowOf(video).getOnCompletionListener().onCompletion(new android.media.MediaPlayer());
                     activity.findViewById(R.id.btn_start).performClick();
                 }
                 Intent next = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
