@@ -26,10 +26,8 @@ public final class GalleryLoadResultTask implements Runnable {
         String json = this.json;
 
         Objects.requireNonNull(callback);
-        // Loading ends on every path, so a later scroll or tab tap can fetch again.
-        callback.activity.loading = false;
         // A null error means json holds the page. Any error shows a generic toast and leaves page
-        // untouched.
+        // and loading untouched.
         if (error == null) {
             ArrayList<GalleryModel> models = (ArrayList<GalleryModel>) new Gson()
                     .fromJson(json, new GalleryListTypeToken().getType());

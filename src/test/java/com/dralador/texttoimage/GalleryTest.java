@@ -181,11 +181,12 @@ public class GalleryTest extends AppTest {
         settle();
         assertEquals("No more images", ShadowToast.getTextOfLatestToast());
         assertEquals(2, gallery.page);
-        assertFalse(gallery.loading);
+        assertTrue(gallery.loading);
 
-        gallery.communityRecycler.scrollBy(0, -1); // the end is still in view, but scrolling up never fetches
+        gallery.communityRecycler.scrollBy(0, 100000); // past the end: the empty page is asked once
         settle();
         assertEquals(2, StandInServer.requests.get("supergpt/getGalleryImages").size());
+        assertEquals(1, ShadowToast.shownToastCount());
 
         introSeen();
         StandInServer.stop(); // the main screen's first page fails: nothing answers

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.*;
 
 import com.dralador.basegpt.activities.*;
+import com.dralador.texttoimage.activities.MainActivity;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 import com.google.gson.JsonObject;
@@ -210,24 +211,29 @@ public class VoiceLanguageLoginTest extends AppTest {
         assertNull(nextStarted());
     }
 
+    /** The chooser answers: a cancelled one (no data) even while signin.account names an account. */
     private static LoginActivity loginAndAnswer(String account, int resultCode) throws Exception {
-        LoginActivity a = launch(LoginActivity.class, null);
+        System.setProperty("signin.account", account);
+        LoginActivity a = launch(LoginActivity.class, new Intent(context(), LoginActivity.class).putExtra("callbackActivity", MainActivity.class.getName()));
         a.findViewById(R.id.login_button).performClick();
         ShadowActivity.IntentForResult started = shadowOf(a).getNextStartedActivityForResult();
         assertEquals(9001, started.requestCode);
-        if (account != null) System.setProperty("signin.account", account);
-        shadowOf(a).receiveResult(started.intent, resultCode, new Intent());
+        nextStarted(); // the chooser itself
+        shadowOf(a).receiveResult(started.intent, resultCode, resultCode == Activity.RESULT_OK ? new Intent() : null);
         settle();
         return a;
     }
 
     @Test
     public void loginStoresEmailCancelKeepsSignedOut() throws Exception {
-        LoginActivity cancelled = loginAndAnswer(null, Activity.RESULT_CANCELED);
+        LoginActivity cancelled = loginAndAnswer("user@example.com", Activity.RESULT_CANCELED);
         assertNull(pref("userEmail"));
+        assertEquals("Sign-in cancelled", ShadowToast.getTextOfLatestToast());
+        assertNull(nextStarted());
         assertFalse(cancelled.isFinishing());
         LoginActivity a = loginAndAnswer("user@example.com", Activity.RESULT_OK);
         assertEquals("user@example.com", pref("userEmail"));
+        assertEquals(MainActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertTrue(a.isFinishing());
     }
 

@@ -1,4 +1,4 @@
-// Stand-in for Play services GoogleSignIn: signed out unless the signin.account system property names an account; getSignedInAccountFromIntent returns it at once or throws in place of a Task.
+// Stand-in for Play services GoogleSignIn: signed out unless the signin.account system property names an account; getSignedInAccountFromIntent returns it at once, or throws in place of a Task when the result has no data (cancelled) or no account is named.
 package com.google.android.gms.auth.api.signin;
 
 import android.content.Context;
@@ -15,7 +15,7 @@ public final class GoogleSignIn {
 
     public static GoogleSignInAccount getSignedInAccountFromIntent(Intent data) throws ApiException {
         GoogleSignInAccount account = SignInSession.account();
-        if (account == null) throw new ApiException(12501);
+        if (data == null || account == null) throw new ApiException(12501);
         return account;
     }
 }
