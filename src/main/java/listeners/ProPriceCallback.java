@@ -21,8 +21,7 @@ public final class ProPriceCallback implements PriceListener {
     }
 
     public final void onPricesLoaded(int monthlyPrice, int threeMonthPrice, int yearlyPrice, String currency) {
-        // The task changes views, so it is posted to the UI thread. The three-month price is not
-        // passed on.
-        this.activity.runOnUiThread(new PriceUpdateTask(this, currency, monthlyPrice, yearlyPrice));
+        // The task changes views, so it is posted to the UI thread.
+        this.activity.runOnUiThread(new PriceUpdateTask(this, currency, monthlyPrice, threeMonthPrice, yearlyPrice));
     }
 }

@@ -1,13 +1,16 @@
 package app.credits;
 
 import android.app.Activity;
+import android.content.Intent;
 import android.view.View;
 
 import com.dralador.basegpt.activities.ProActivity;
+import com.dralador.basegpt.activities.ReadMoreActivity;
 
 /**
- * Mode 1: the assistant's pro screen close button, which leaves through verifyPurchase. Other
- * modes (ShareActivity's cancel): finish.
+ * Mode 1: the assistant's pro screen close button, which leaves through verifyPurchase. Mode 2:
+ * either pro screen's "Read more", which opens ReadMoreActivity with fromPro. Other modes
+ * (ShareActivity's cancel): finish.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -22,6 +25,8 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (mode == 1) {
             ((ProActivity) activity).verifyPurchase(true);
+        } else if (mode == 2) {
+            activity.startActivity(new Intent(activity, ReadMoreActivity.class).putExtra("fromPro", true));
         } else {
             activity.finish();
         }

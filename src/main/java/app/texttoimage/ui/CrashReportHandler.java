@@ -68,7 +68,8 @@ public final class CrashReportHandler implements r7.SyncGuard.OnTaskListener, k4
     }
 
     /**
-     * MainActivity's bottom navigation: home shows the main pane, gallery the gallery pane.
+     * MainActivity's bottom navigation: home shows the main pane, gallery the gallery pane with
+     * the saved images read again.
      */
     @Override
     public final boolean onNavigationItemSelected(android.view.MenuItem item) {
@@ -77,6 +78,7 @@ public final class CrashReportHandler implements r7.SyncGuard.OnTaskListener, k4
         activity.galleryLayout.setVisibility(home ? android.view.View.GONE : android.view.View.VISIBLE);
         activity.mainLayout.setVisibility(home ? android.view.View.VISIBLE : android.view.View.GONE);
         activity.inspirationLayout.setVisibility(home ? android.view.View.VISIBLE : android.view.View.GONE);
+        if (!home) activity.loadMyGallery();
         return true;
     }
 

@@ -1,6 +1,7 @@
 package com.dralador.texttoimage;
 
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
@@ -11,6 +12,9 @@ import android.os.Environment;
 import android.os.Looper;
 import android.util.Base64;
 import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralador.texttoimage.activities.FaceSwipeActivity;
 import com.dralador.texttoimage.activities.MainActivity;
@@ -32,6 +36,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -157,6 +162,42 @@ public class GenerateImageTest extends AppTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertFalse(dialog.isShowing());
         assertTrue(ShadowLog.getLogsForTag("awesome_app_rating").stream().anyMatch(l -> l.msg.startsWith("Rating dialog req")));
+    }
+
+    @Test
+    public void galleryTabListsSavedImagesDeletesSharesClosesAndOpensAgain() throws Exception {
+        MainActivity main = launch(MainActivity.class, null);
+        for (String prompt : new String[]{"a green tree", "a blue lake"}) {
+            generate(main, prompt);
+            ShadowDialog.getLatestDialog().findViewById(R.id.btnSave).performClick();
+            settle();
+        }
+        View galleryTab = ((ViewGroup) main.findViewById(R.id.bottom_navigation)).getChildAt(1);
+        galleryTab.performClick();
+        settle();
+        assertEquals(View.VISIBLE, main.galleryLayout.getVisibility());
+        assertEquals(2, main.myGalleryAdapter.getItemCount());
+        RecyclerView list = main.findViewById(R.id.rvMyGallery);
+
+        list.findViewById(R.id.shareImage).performClick();
+        Intent send = nextStarted().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals(64, decode(Files.readAllBytes(new File(((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getPath()).toPath())).getWidth());
+
+        String first = (String) main.myGalleryAdapter.imageFilePaths.get(0);
+        list.findViewById(R.id.deleteImage).performClick();
+        ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        settle();
+        assertFalse(new File(first).exists());
+        assertEquals(1, main.myGalleryAdapter.getItemCount());
+
+        main.findViewById(R.id.btnCloseGallery).performClick();
+        assertEquals(View.GONE, main.galleryLayout.getVisibility());
+        assertEquals(View.VISIBLE, main.mainLayout.getVisibility());
+        assertEquals(View.VISIBLE, main.inspirationLayout.getVisibility());
+        galleryTab.performClick(); // the tab still selected: shown again, read again
+        assertEquals(View.VISIBLE, main.galleryLayout.getVisibility());
+        assertEquals(1, main.myGalleryAdapter.getItemCount());
     }
 
     @Test

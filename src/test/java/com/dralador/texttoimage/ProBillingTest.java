@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.RadioButton;
 import android.widget.TextView;
@@ -22,6 +24,8 @@ import app.credits.PurchaseManager;
 import app.remote.RemoteConfig;
 import billing.BillingManager;
 
+import java.util.List;
+
 import static org.junit.Assert.*;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -37,6 +41,18 @@ public class ProBillingTest extends AppTest {
 
     private static void click(Activity a, int id) throws InterruptedException {
         a.findViewById(id).performClick();
+        settle();
+    }
+
+    /** A finger's tap on the view's middle, given to the window as a user's would be. */
+    private static void tap(Activity a, int id) throws InterruptedException {
+        View v = a.findViewById(id);
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        float x = at[0] + v.getWidth() / 2f, y = at[1] + v.getHeight() / 2f;
+        long now = SystemClock.uptimeMillis();
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, x, y, 0));
+        a.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(now, now + 50, MotionEvent.ACTION_UP, x, y, 0));
         settle();
     }
 
@@ -130,12 +146,21 @@ public class ProBillingTest extends AppTest {
     public void assistantProShowsTrialsSelectsPlansAndStartsPurchases() throws Exception {
         Activity pro = launch(GPT_PRO, new Intent());
         assertEquals("Try 7 days free, then $ 29.99 per year", text(pro, R.id.txtProPriceTitle));
+        assertEquals("$ 4.99", text(pro, R.id.txtPriceMonthly));
+        assertEquals("$ 11.99", text(pro, R.id.txtPrice3Months));
+        assertEquals("$ 29.99", text(pro, R.id.txtPriceYearly));
+        assertEquals("$ 4.0/month", text(pro, R.id.txtPrice3MonthsMonthly));
+        assertEquals("$ 2.5/month", text(pro, R.id.txtPriceYearlyMonthly));
         click(pro, R.id.rltMonthly);
         assertTrue(checked(pro, R.id.rdoProMonthly));
         assertEquals("Try 3 days for free", text(pro, R.id.txvPro));
-        click(pro, R.id.rlt3Months);
-        assertTrue(checked(pro, R.id.rdoPro3Months) && !checked(pro, R.id.rdoProMonthly));
+        tap(pro, R.id.rdoPro3Months); // the radio selects its plan as its card does
+        assertTrue(checked(pro, R.id.rdoPro3Months) && !checked(pro, R.id.rdoProMonthly) && !checked(pro, R.id.rdoProYearly));
         assertEquals("Upgrade now", text(pro, R.id.txvPro));
+        click(pro, R.id.btnPro);
+        assertEquals("pro_3months", launchedProduct());
+        tap(pro, R.id.rdoPro3Months);
+        assertTrue(checked(pro, R.id.rdoPro3Months));
         click(pro, R.id.rltYearly);
         assertTrue(checked(pro, R.id.rdoProYearly));
         assertEquals("Try 7 days for free", text(pro, R.id.txvPro));
@@ -198,10 +223,15 @@ public class ProBillingTest extends AppTest {
         read = launch(ReadMoreActivity.class, new Intent());
         click(read, R.id.close);
         assertTrue(read.isFinishing());
-        read = launch(ReadMoreActivity.class, new Intent().putExtra("fromPro", true));
-        click(read, R.id.btnUpgradeNow);
-        assertTrue(read.isFinishing());
-        assertNull(nextStarted());
+        for (Class<? extends Activity> type : List.of(ProActivity.class, GPT_PRO)) {
+            click(launch(type, new Intent()), R.id.txtProReadMore);
+            Intent opened = nextStarted();
+            assertEquals(ReadMoreActivity.class.getName(), opened.getComponent().getClassName());
+            read = launch(ReadMoreActivity.class, opened);
+            click(read, R.id.btnUpgradeNow); // back to the pro screen under it
+            assertTrue(read.isFinishing());
+            assertNull(nextStarted());
+        }
     }
 
     @Test
@@ -210,12 +240,14 @@ public class ProBillingTest extends AppTest {
         MainActivity main = launch(MainActivity.class, new Intent());
         assertFalse(pro());
         assertEquals(View.VISIBLE, main.removeAdsText.getVisibility());
+        assertEquals(View.GONE, main.proText.getVisibility());
         recordPurchase("credits_50");
         assertFalse(pro());
         recordPurchase("pro_yearly");
         assertTrue(pro());
         assertEquals(View.GONE, main.removeAdsText.getVisibility());
         assertEquals(View.VISIBLE, main.proText.getVisibility());
+        assertEquals(main.getString(R.string.pro), main.proText.getText().toString());
     }
 
     @Test

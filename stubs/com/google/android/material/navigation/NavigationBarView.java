@@ -44,10 +44,10 @@ public class NavigationBarView extends LinearLayout {
         refresh();
     }
 
-    /** Selects the item as a tap on it would: the listener is told, and may refuse it. */
+    /** Selects the item as a tap on it would: the listener is told, the selected item too (no re-selected listener here), and may refuse it. */
     public void setSelectedItemId(int id) {
         MenuItem item = menu.findItem(id);
-        if (item == null || id == selectedId) return;
+        if (item == null) return;
         if (listener != null && !listener.onNavigationItemSelected(item)) return;
         selectedId = id;
         refresh();

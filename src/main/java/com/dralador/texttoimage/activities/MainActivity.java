@@ -6,6 +6,7 @@ import android.graphics.Bitmap;
 import android.graphics.Matrix;
 import android.net.Uri;
 import android.os.Bundle;
+import android.os.Environment;
 import android.os.Handler;
 import android.os.RemoteException;
 import android.provider.MediaStore;
@@ -23,6 +24,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralador.basegpt.model.ArtStyles;
@@ -52,6 +54,7 @@ import app.remote.RemoteConfig;
 import app.texttoimage.ui.ActivityActionClickListener;
 import app.texttoimage.ui.AdLoadListener;
 import app.texttoimage.ui.CrashReportHandler;
+import app.texttoimage.ui.GalleryCloseListener;
 import app.texttoimage.ui.HighQualityClickListener;
 import app.texttoimage.ui.ImageGenerationTimer;
 import app.texttoimage.ui.InfiniteScrollListener;
@@ -87,6 +90,7 @@ import app.ads2.rs;
 import app.ads2.tk;
 import app.ads2.v10;
 
+import java.io.File;
 import java.io.IOException;
 import java.util.ArrayList;
 
@@ -103,7 +107,7 @@ public class MainActivity extends e {
     public ImageView selectedStyleImage;
     public BottomSheetBehavior<LinearLayout> bottomSheetBehavior;
     public RecyclerView styleRecycler, galleryRecycler;
-    public GalleryAdapter styleAdapter;
+    public GalleryAdapter styleAdapter, myGalleryAdapter;
     public ArrayList<ArtStyles.ArtStyle> artStyles;
     public TextView progressText, addImageSelectedText;
     public LinearLayout mainLayout, progressLayout, moreStylesLayout;
@@ -155,6 +159,22 @@ public class MainActivity extends e {
         prompt.page = page;
         promptApi.sendRequest(new com.google.gson.Gson().toJson(prompt), "supergpt/getGalleryImages", 60,
                 new GalleryCallback(loadListener));
+    }
+
+    /**
+     * Lists the images that the result sheet's Save wrote to Downloads/app_name; called each time
+     * the gallery pane is shown, so a new save is there.
+     */
+    public final void loadMyGallery() {
+        File[] files = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), getString(R.string.app_name)).listFiles();
+        ArrayList<String> paths = new ArrayList<>();
+        if (files != null) {
+            for (File file : files) {
+                paths.add(file.getAbsolutePath());
+            }
+        }
+        myGalleryAdapter.imageFilePaths = paths;
+        myGalleryAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -294,6 +314,13 @@ public class MainActivity extends e {
 
         // Add infinite scroll listener to load more items
         galleryRecycler.addOnScrollListener(new InfiniteScrollListener(this));
+
+        // The gallery pane: the saved images (delete and share) and its close button
+        RecyclerView myGalleryRecycler = findViewById(R.id.rvMyGallery);
+        myGalleryRecycler.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
+        myGalleryAdapter = new GalleryAdapter(this, 3);
+        myGalleryRecycler.setAdapter(myGalleryAdapter);
+        findViewById(R.id.btnCloseGallery).setOnClickListener(new GalleryCloseListener(this));
 
         // Set up button listeners
         generateButton.setOnClickListener(new PromptSubmitListener(this));

@@ -14,6 +14,7 @@ import com.dralador.texttoimage.R;
 
 import f.e;
 
+import app.credits.ActivityClickListener;
 import app.credits.MonthlyClickListener;
 import app.credits.ModeClickListener;
 import app.credits.UpgradeClickListener;
@@ -212,6 +213,7 @@ public class ProActivity extends e {
         selectPlanButton.setOnClickListener(new ShowPlansClickListener(this));
         changePlanText.setOnClickListener(new HidePlansClickListener(this));
         upgradeLayout.setOnClickListener(new UpgradeClickListener(this, 4));
+        readMoreText.setOnClickListener(new ActivityClickListener(this, 2));
 
         // Check if opened from share flow
         if (getIntent().getBooleanExtra("fromShare", false)) {
