@@ -8,9 +8,9 @@ import com.dralador.basegpt.activities.ProActivity;
 import com.dralador.basegpt.activities.ReadMoreActivity;
 
 /**
- * Mode 1: the assistant's pro screen close button, which leaves through verifyPurchase. Mode 2:
+ * Mode 1: the assistant's pro screen close button, which leaves through verifyPurchase. Mode 3:
  * either pro screen's "Read more", which opens ReadMoreActivity with fromPro. Other modes
- * (ShareActivity's cancel): finish.
+ * (ShareActivity's cancel, mode 2): finish.
  */
 public final class ActivityClickListener implements View.OnClickListener {
     public final Activity activity;
@@ -25,7 +25,7 @@ public final class ActivityClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         if (mode == 1) {
             ((ProActivity) activity).verifyPurchase(true);
-        } else if (mode == 2) {
+        } else if (mode == 3) {
             activity.startActivity(new Intent(activity, ReadMoreActivity.class).putExtra("fromPro", true));
         } else {
             activity.finish();

@@ -145,6 +145,11 @@ public class ShareHistoryTest extends AppTest {
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("Cats", extra(next, "searchResult", SearchResult.class).title);
         assertTrue(a.isFinishing());
+
+        a = search("dogs");
+        a.findViewById(R.id.btnCancel).performClick();
+        assertTrue(a.isFinishing());
+        assertNull(nextStarted());
     }
 
     @Test

@@ -65,7 +65,7 @@ public class ProActivity extends e {
         rlt3Months = findViewById(R.id.rlt3Months);
         rltYearly = findViewById(R.id.rltYearly);
         btnPro = findViewById(R.id.btnPro);
-        txtReadMore.setOnClickListener(new ActivityClickListener(this,2));
+        txtReadMore.setOnClickListener(new ActivityClickListener(this,3));
 
     }
 

@@ -213,7 +213,7 @@ public class ProActivity extends e {
         selectPlanButton.setOnClickListener(new ShowPlansClickListener(this));
         changePlanText.setOnClickListener(new HidePlansClickListener(this));
         upgradeLayout.setOnClickListener(new UpgradeClickListener(this, 4));
-        readMoreText.setOnClickListener(new ActivityClickListener(this, 2));
+        readMoreText.setOnClickListener(new ActivityClickListener(this, 3));
 
         // Check if opened from share flow
         if (getIntent().getBooleanExtra("fromShare", false)) {
