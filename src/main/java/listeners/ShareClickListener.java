@@ -26,11 +26,13 @@ public final class ShareClickListener implements View.OnClickListener {
 
     public final void onClick(View view) {
         switch (this.action) {
-            // Action 0 always ends in a NullPointerException, either from the null check or from
-            // the throw.
+            // Action 0 is the pro screen's 3-months card: it selects that plan.
             case 0:
-                Objects.requireNonNull((ProActivity) this.activity);
-                throw null;
+                ProActivity proActivity = (ProActivity) this.activity;
+                Objects.requireNonNull(proActivity);
+                proActivity.selectThreeMonths();
+                proActivity.updateButtonForPlan("3 Months");
+                return;
             default:
                 ShareActivity shareActivity = (ShareActivity) this.activity;
                 Article sharedArticle = (Article) this.article;

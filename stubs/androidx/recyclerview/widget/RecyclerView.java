@@ -56,8 +56,16 @@ public class RecyclerView extends FrameLayout {
 
     public void setHasFixedSize(boolean fixed) {}
 
+    /** As the library's: a list has no absolute position to scroll to, so this does nothing. */
     @Override
-    public void scrollTo(int x, int y) { ensureScroller(); scroller.scrollTo(x, y); }
+    public void scrollTo(int x, int y) {}
+
+    /** Scrolls so that the item at the position starts the visible part. */
+    public void scrollToPosition(int position) {
+        if (position < 0 || position >= holders.size()) return;
+        View item = holders.get(position).itemView;
+        post(() -> { if (vertical) scroller.scrollTo(0, offset(item)); else scroller.scrollTo(offset(item), 0); });
+    }
 
     @Override
     public void scrollBy(int x, int y) { ensureScroller(); scroller.scrollBy(x, y); }
@@ -193,7 +201,7 @@ public class RecyclerView extends FrameLayout {
             if (view == null || !(state instanceof Bundle)) return;
             int at = ((Bundle) state).getInt("scroll");
             RecyclerView v = view;
-            v.post(() -> { if (v.vertical) v.scrollTo(0, at); else v.scrollTo(at, 0); });
+            v.post(() -> { if (v.vertical) v.scroller.scrollTo(0, at); else v.scroller.scrollTo(at, 0); });
         }
     }
 }

@@ -176,6 +176,10 @@ public final class ActionDispatcher implements ResultCallback, ShareActivity.Art
             creditsManager.showBuyDialog();
             return;
         }
+        // Without credit settings (a failed fetch) there are no free credits to start a record with.
+        if (creditsManager.creditSettings == null) {
+            return;
+        }
         creditsManager.initUserCredits();
         FirestoreManager.getInstance().saveUserCredits(creditsManager.userCredits, new CampaignFetcher(creditsManager, 0));
     }

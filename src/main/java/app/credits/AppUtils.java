@@ -123,7 +123,9 @@ public final class AppUtils {
                 out.flush();
                 out.close();
             } catch (Exception e) {
+                // No image file, nothing to share.
                 e.printStackTrace();
+                return;
             }
             Uri parse = Uri.parse("file://" + file.getPath());
             String string = context.getString(R.string.share_header);
@@ -152,7 +154,9 @@ public final class AppUtils {
                 out.flush();
                 out.close();
             } catch (Exception e) {
+                // No image file, nothing to share.
                 e.printStackTrace();
+                return;
             }
             Uri parse = Uri.parse("file://" + file.getPath());
             String string = context.getString(R.string.share_header);

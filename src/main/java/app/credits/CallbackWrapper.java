@@ -54,7 +54,8 @@ public final class CallbackWrapper implements
                             settingsList.add(settings);
                         }
 
-                        callback.onResult(new com.google.gson.Gson().toJson(settingsList.get(0)));
+                        // No settings document is answered as a failed fetch.
+                        callback.onResult(settingsList.isEmpty() ? null : new com.google.gson.Gson().toJson(settingsList.get(0)));
                     }
                     else
                     {

@@ -75,7 +75,8 @@ public final class ResultHandler implements ResultCallback, j4.v_2.a_2, ja.u_2.a
                 com.google.gson.Gson gson = new com.google.gson.Gson();
                 ArtStyles.ArtStyle[] styleArray = gson.fromJson(response, ArtStyles.ArtStyle[].class);
 
-                receiver.styles = new ArrayList(Arrays.asList(styleArray));
+                // A failed fetch (null) leaves only the "Original" entry below.
+                receiver.styles = styleArray == null ? new ArrayList() : new ArrayList(Arrays.asList(styleArray));
                 ArtStyles.ArtStyle originalStyle = new ArtStyles.ArtStyle();
                 originalStyle.setStyle("Original");
                 originalStyle.setList(new ArrayList());

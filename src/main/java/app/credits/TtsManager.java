@@ -79,12 +79,14 @@ public final class TtsManager {
                     break;
                 }
                 Voice voice2 = (Voice) it.next();
-                if (voice2.getName().equals("en-us-x-iol-local")) {
+                String savedVoice = context.getSharedPreferences("selectedVoice", 0).getString("selectedVoice", "0000");
+                // The preferred voice is taken only when the user's saved voice is not in the list.
+                if (voice2.getName().equals("en-us-x-iol-local") && TtsManager.voices.stream().noneMatch(v -> v.getName().equals(savedVoice))) {
                     this.tts.setVoice(voice2);
                     z = true;
                     break;
                 }
-                if (voice2.getName().equals(context.getSharedPreferences("selectedVoice", 0).getString("selectedVoice", "0000"))) {
+                if (voice2.getName().equals(savedVoice)) {
                     this.tts.setVoice(voice2);
                     z = true;
                     break;

@@ -54,7 +54,7 @@ public final class RatingDismissListener implements DialogInterface.OnDismissLis
         ed = prefs.edit();
         ed.putInt("minimum_days_to_show_again", 1);
         ed.apply();
-        dialog.threshold = 9;
+        dialog.threshold = 4;
         Log.d("awesome_app_rating", "Set rating threshold to 4.");
         dialog.titleRes = R.string.rate_us_title;
         dialog.storeTitleRes = R.string.rate_us_on_store_title;

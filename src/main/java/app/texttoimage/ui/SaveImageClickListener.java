@@ -38,16 +38,16 @@ public final class SaveImageClickListener implements View.OnClickListener {
             String appName = activity.getString(R.string.app_name);
             File file = new File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + File.separator + appName);
             boolean folderReady = true;
-            // mkdir creates only the last folder level; if it fails, nothing is written.
+            // mkdirs creates Downloads too when it is missing; if it fails, nothing is written.
             if (!file.exists()) {
-                folderReady = file.mkdir();
+                folderReady = file.mkdirs();
             }
             if (folderReady) {
                 File imageFile = new File(file, fileName);
                 try {
-                    OutputStream fileOutputStream = new FileOutputStream(imageFile);
-                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
-                    fileOutputStream.close();
+                    try (OutputStream fileOutputStream = new FileOutputStream(imageFile)) {
+                        bitmap.compress(Bitmap.CompressFormat.PNG, 100, fileOutputStream);
+                    }
                     // Reached only when compress and close did not throw; mode 1 shows the saved
                     // path as a toast.
                     activity.runOnUiThread(new PreviewSheetRunnable(activity, appName, fileName, 1));

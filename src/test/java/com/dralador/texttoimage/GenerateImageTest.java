@@ -38,6 +38,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 import server.StandInServer;
@@ -155,6 +156,11 @@ public class GenerateImageTest extends AppTest {
             assertEquals(packages[i], share.getPackage());
             assertNotNull(share.getParcelableExtra(Intent.EXTRA_STREAM));
         }
+        // No external storage to write the image file to: nothing is shared.
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_UNKNOWN);
+        dialog.findViewById(R.id.whatsapp).performClick();
+        dialog.findViewById(R.id.btnMoreOptions).performClick();
+        assertNull(nextStarted());
         dialog.findViewById(R.id.btnGetPro).performClick();
         assertEquals(ProActivity.class.getName(), nextStarted().getComponent().getClassName());
         ShadowLog.clear();

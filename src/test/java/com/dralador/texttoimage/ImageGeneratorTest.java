@@ -161,6 +161,25 @@ public class ImageGeneratorTest extends AppTest {
     }
 
     @Test
+    public void missingSettingsAndFailedStyleFetchKeepTheScreen() throws Exception {
+        File empty = File.createTempFile("seed", ".json");
+        java.nio.file.Files.writeString(empty.toPath(), "{}");
+        System.setProperty("firestore.seed", empty.getPath());
+        try {
+            FirebaseFirestore.getInstance().clearPersistence();
+            ImageGeneratorActivity a = open();
+            assertNull(CreditsManager.getInstance().creditSettings);
+            assertNull(record()); // no settings: no record is started
+            new app.credits.StylesLoadCallback(new app.credits.ResultHandler(a, 1)).f(v6.i_2.forException(new Exception("offline")));
+            settle();
+            assertEquals(List.of("Original"), texts(a.findViewById(R.id.rvStyle)));
+        } finally {
+            System.clearProperty("firestore.seed");
+            FirebaseFirestore.getInstance().clearPersistence();
+        }
+    }
+
+    @Test
     public void generateAddsImageWithPromptAndTakesCredits() throws Exception {
         ImageGeneratorActivity a = open();
         row(a.findViewById(R.id.rvStyle), "Anime").performClick();

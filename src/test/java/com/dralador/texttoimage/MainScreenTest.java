@@ -29,6 +29,7 @@ import java.util.Locale;
 
 import ads.ConsentManager;
 import app.credits.AppUtils;
+import app.credits.FirestoreManager;
 import app.remote.RemoteConfig;
 import billing.BillingManager;
 
@@ -92,6 +93,13 @@ public class MainScreenTest extends AppTest {
         assertEquals(Locale.getDefault().getLanguage(), user.get("language").getAsString());
         assertTrue(user.has("country_code") && user.has("createDate") && user.has("lastDateActive"));
         assertTrue(FirebaseAnalytics.logged.contains("app_open"));
+        // Opened again on this device: the record keeps its first createDate and the languages saved in it.
+        FirestoreManager.getInstance().updateLanguage(context(), "de", "he");
+        launch(IntroActivity.class, null);
+        JsonObject again = FirebaseFirestore.getInstance().read("GptUsers", id);
+        assertEquals(user.get("createDate"), again.get("createDate"));
+        assertNotEquals(user.get("lastDateActive"), again.get("lastDateActive"));
+        assertEquals("de", again.get("speechLang").getAsString());
 
         VideoView video = intro.findViewById(R.id.videoView);
         ShadowVideoView shadowVideo = shadowOf(video);

@@ -92,6 +92,19 @@ public class VoiceLanguageLoginTest extends AppTest {
     }
 
     @Test
+    public void savedVoiceSpeaksBeforeThePreferredOne() throws Exception {
+        ShadowTextToSpeech.addVoice(new Voice("en-us-x-iol-local", Locale.US, 300, 200, false, Collections.emptySet()));
+        engine("com.google.android.tts", Locale.UK);
+        VoiceSettingsActivity a = voiceScreen();
+        Spinner spinner = a.findViewById(R.id.spnVoices);
+        for (int i = 0; i < spinner.getCount(); i++) if (((Voice) spinner.getItemAtPosition(i)).getLocale().equals(Locale.UK)) spinner.setSelection(i);
+        settle();
+        a.findViewById(R.id.frmPlay).performClick();
+        engineReady();
+        assertEquals("en-GB-x-gb-local", TtsManager.getInstance().tts.getVoice().getName());
+    }
+
+    @Test
     public void playTranslatesAndSpeaksWithPauseIcon() throws Exception {
         AppUtils.saveString(context(), "speechLang", "fr");
         engine("com.google.android.tts", Locale.FRANCE);

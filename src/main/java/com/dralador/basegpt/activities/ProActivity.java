@@ -195,7 +195,7 @@ public class ProActivity extends e {
         finishListener=new CloseCallback(this);
         btnPro.setOnClickListener(new ProButtonListener(this,1));
         rltMonthly.setOnClickListener(new listeners.ActionClickListener(this,1));
-        rlt3Months.setOnClickListener(v -> { selectThreeMonths(); updateButtonForPlan("3 Months"); });
+        rlt3Months.setOnClickListener(new listeners.ShareClickListener(this,null,0));
         rltYearly.setOnClickListener(new listeners.MenuClickListener(this,0));
         closable=true;
         findViewById(R.id.close).setOnClickListener(new ActivityClickListener(this,1));

@@ -126,6 +126,7 @@ public class ShareActivity extends Activity {
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
+            finish();
         }
         // not every path above sets a content view
         View close = findViewById(R.id.close);
@@ -173,6 +174,7 @@ public class ShareActivity extends Activity {
             while ((line = reader.readLine()) != null) {
                 sb.append(line).append('\n');
             }
+            reader.close();
 
             webView.evaluateJavascript(sb.toString(), null);
 

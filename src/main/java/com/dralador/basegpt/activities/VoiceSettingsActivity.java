@@ -102,6 +102,8 @@ public class VoiceSettingsActivity extends f.e{
 
                 String defaultEngine = tts.getDefaultEngine();
 
+                tts.shutdown();
+
                 if(defaultEngine.equals("com.google.android.tts")){
 
                     hasTts = true;
@@ -337,11 +339,11 @@ public class VoiceSettingsActivity extends f.e{
 
                 Voice defaultVoice = TtsManager.getInstance().tts != null ? TtsManager.getInstance().tts.getVoice() : null;
 
-                // Moves the spinner to the voice whose name matches the engine's current voice.
-                // The first match wins, and the index is saved as well.
+                // Moves the spinner to the voice whose name matches the engine's current voice, if
+                // it has one. The first match wins, and the index is saved as well.
                 for (int i = 0; i < voices.size(); i++){
 
-                    if(voices.get(i).getName().equals(defaultVoice.getName())){
+                    if(defaultVoice != null && voices.get(i).getName().equals(defaultVoice.getName())){
 
                         voiceSpinner.setSelection(i);
 

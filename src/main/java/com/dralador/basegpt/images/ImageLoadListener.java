@@ -44,7 +44,7 @@ public final class ImageLoadListener implements b3.e<android.graphics.drawable.D
 
                 RecyclerView imageRecycler = readyCallback.activity.imageRecycler;
 
-                imageRecycler.scrollTo(0, imageRecycler.getBottom());
+                imageRecycler.scrollToPosition(adapter.getItemCount() - 1);
 
                 new Handler(Looper.getMainLooper()).postDelayed(new RefreshTask(), 500L);
             }

@@ -60,8 +60,15 @@ public class IntroActivity extends e {
             user.app_version = "1.2";
             user.deviceType = Build.MODEL;
             // The document is keyed by device id, so every launch on a device targets the same
-            // record.
-            firestore.a("GptUsers").h(user.deviceId).a(user).h(new UserSaveListener(applicationContext)).f(new ErrorLogger());
+            // record. A stored record keeps its createDate, and the new fields merge into it.
+            com.google.firebase.firestore.a_2 userDoc = firestore.a("GptUsers").h(user.deviceId);
+            userDoc.get().h(snapshot -> {
+                User saved = ((ba.o) snapshot).c(User.class);
+                if (saved != null && saved.createDate != null) {
+                    user.createDate = saved.createDate;
+                }
+                userDoc.b(user, ba.r_2.d).h(new UserSaveListener(applicationContext)).f(new ErrorLogger());
+            }).f(new ErrorLogger());
         } catch (Exception exception) {
             exception.printStackTrace();
         }
