@@ -73,13 +73,13 @@ public final class TtsManager {
         }
         if (TtsManager.voices != null && TtsManager.voices.size() > 0) {
             Iterator<Voice> it = TtsManager.voices.iterator();
+            String savedVoice = context.getSharedPreferences("selectedVoice", 0).getString("selectedVoice", "0000");
             boolean z = false;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 Voice voice2 = (Voice) it.next();
-                String savedVoice = context.getSharedPreferences("selectedVoice", 0).getString("selectedVoice", "0000");
                 // The preferred voice is taken only when the user's saved voice is not in the list.
                 if (voice2.getName().equals("en-us-x-iol-local") && TtsManager.voices.stream().noneMatch(v -> v.getName().equals(savedVoice))) {
                     this.tts.setVoice(voice2);
