@@ -74,14 +74,15 @@ public final class TtsManager {
         if (TtsManager.voices != null && TtsManager.voices.size() > 0) {
             Iterator<Voice> it = TtsManager.voices.iterator();
             String savedVoice = context.getSharedPreferences("selectedVoice", 0).getString("selectedVoice", "0000");
+            // The preferred voice is taken only when the user's saved voice is not in the list.
+            boolean savedListed = TtsManager.voices.stream().anyMatch(v -> v.getName().equals(savedVoice));
             boolean z = false;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
                 Voice voice2 = (Voice) it.next();
-                // The preferred voice is taken only when the user's saved voice is not in the list.
-                if (voice2.getName().equals("en-us-x-iol-local") && TtsManager.voices.stream().noneMatch(v -> v.getName().equals(savedVoice))) {
+                if (voice2.getName().equals("en-us-x-iol-local") && !savedListed) {
                     this.tts.setVoice(voice2);
                     z = true;
                     break;
