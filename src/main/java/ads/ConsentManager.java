@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 
 import adsdk.LoadAdError;
-import k3.AdCallback;
+import ads.interstitial.AdCallback;
 import n4.AdLoadRequest;
 import x4.FullScreenAd;
 

@@ -13,7 +13,6 @@ import java.util.Locale;
 
 import app.credits.AppUtils;
 import app.credits.FirestoreManager;
-import l3.BillingHelper;
 import purchases.PurchasesListener;
 
 /**

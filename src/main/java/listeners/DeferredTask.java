@@ -51,7 +51,7 @@ public final class DeferredTask implements Runnable {
                 // A health check is scheduled only when none is pending, so repeated opens do not
                 // stack timers.
                 if (stream.healthCheck == null) {
-                    stream.healthCheck = stream.workerQueue.enqueueAfterDelay(stream.healthTimerId, RemoteStream.healthCheckDelay, new androidx.activity.g_2(stream, 3));
+                    stream.healthCheck = stream.workerQueue.enqueueAfterDelay(stream.healthTimerId, RemoteStream.healthCheckDelay, new UiRetryRunnable(stream, 3));
                 }
         }
     }

@@ -163,7 +163,7 @@ public final class ActionDispatcher implements ResultCallback, ShareActivity.Art
                 userCredits.startDate = null;
                 userCredits.endDate = null;
                 userCredits.totalCreditsThisMonth = 0;
-                FirestoreManager.getInstance().saveUserCredits(creditsManager.userCredits, new f9.a_2(creditsManager));
+                FirestoreManager.getInstance().saveUserCredits(creditsManager.userCredits, new FreePlanSavedCallback(creditsManager));
                 return;
             }
             if (creditsManager.userCredits.endDate != null && creditsManager.userCredits.endDate.getTime() <= System.currentTimeMillis()) {
@@ -171,7 +171,7 @@ public final class ActionDispatcher implements ResultCallback, ShareActivity.Art
                 if (AppUtils.isProUser(creditsManager.activity)) {
                     creditsManager.userCredits.totalCreditsThisMonth = creditsManager.creditSettings.creditsPerMonth;
                 }
-                FirestoreManager.getInstance().saveUserCredits(creditsManager.userCredits, new o0.b_2(creditsManager, 1));
+                FirestoreManager.getInstance().saveUserCredits(creditsManager.userCredits, new CreditsResetSavedCallback(creditsManager, 1));
             }
             creditsManager.showBuyDialog();
             return;

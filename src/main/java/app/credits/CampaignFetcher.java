@@ -399,7 +399,7 @@ public final class CampaignFetcher
                 // Only the exact string "success" triggers the ad call. Any other result is
                 // ignored.
                 if (messageId.equals("success")) {
-                    k3.AdManager.getInstance().showAd(mainActivity2, new AdEventListener(mainActivity2));
+                    ads.interstitial.AdManager.getInstance().showAd(mainActivity2, new AdEventListener(mainActivity2));
                     return;
                 }
                 return;

@@ -145,7 +145,7 @@ public final class CreditsManager {
         if (this.userCredits == null || this.creditSettings == null) {
             return;
         }
-        new Handler(Looper.getMainLooper()).post(new androidx.activity.c_2(this, 2));
+        new Handler(Looper.getMainLooper()).post(new UiUpdateRunnable(this, 2));
     }
 
     public final void initUserCredits() {

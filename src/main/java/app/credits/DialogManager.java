@@ -20,8 +20,7 @@ import java.io.FileOutputStream;
 import core.DialogCallback;
 
 /**
- * The app's dialog singleton (also reached as DialogHelper, core.DialogManager and q3.DialogManager
- * in older call sites): image dialog and message dialog.
+ * The app's dialog singleton: image dialog and message dialog.
  */
 public final class DialogManager {
     public static DialogManager instance;

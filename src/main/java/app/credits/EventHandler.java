@@ -81,6 +81,6 @@ public final class EventHandler implements ResultCallback, gd.c_2, v6.f_2 {
         String installationId = (String) obj;
         xa.k0_2.b_2 engagementSink = metricsLogger.a;
         byte[] bytes = metricsLogger.b(message, installationId, na.i_2.CLICK_EVENT_TYPE).h();
-        ((o0.b_2) engagementSink).b(bytes);
+        ((CreditsResetSavedCallback) engagementSink).b(bytes);
     }
 }

@@ -9,7 +9,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
 
-import l3.BillingHelper;
+import billing.BillingHelper;
 
 import xa.t0;
 import xa.u0_2;

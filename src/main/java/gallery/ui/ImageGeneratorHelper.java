@@ -160,7 +160,7 @@ public final class ImageGeneratorHelper implements TaskContinuation, DeferredVal
             AppUtils.saveInt(context, "imageCount", context.getSharedPreferences("imageCount", 0).getInt("imageCount", 0) + 1);
             new Handler(Looper.getMainLooper()).post(new MainThreadTask(context, url, prompt, 0));
         } else {
-            new Handler(Looper.getMainLooper()).post(new androidx.activity.g_2(context, 2));
+            new Handler(Looper.getMainLooper()).post(new listeners.UiRetryRunnable(context, 2));
         }
     }
 

@@ -5,7 +5,7 @@ import com.dralador.texttoimage.activities.MainActivity;
 /**
  * Both ad callbacks do nothing.
  */
-public final class AdEventListener implements k3.AdCallback {
+public final class AdEventListener implements ads.interstitial.AdCallback {
     public final MainActivity activity;
 
     public AdEventListener(MainActivity activity) {

@@ -2,7 +2,7 @@ package app.texttoimage.ui;
 
 import com.dralador.texttoimage.activities.MainActivity;
 
-public final class AdLoadListener implements k3.AdCallback {
+public final class AdLoadListener implements ads.interstitial.AdCallback {
     public final MainActivity activity;
 
     public AdLoadListener(MainActivity activity) {

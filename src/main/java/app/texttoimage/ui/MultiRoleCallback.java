@@ -222,7 +222,7 @@ public final class MultiRoleCallback implements ErrorListener, MapFunction, Fire
             // Shows the preview sheet for this prompt and the returned image URL.
             new Handler(Looper.getMainLooper()).post(new PreviewSheetRunnable(mainActivity, prompt, result, 0));
         } else {
-            new Handler(Looper.getMainLooper()).post(new androidx.activity.c_2(mainActivity, 3));
+            new Handler(Looper.getMainLooper()).post(new app.credits.UiUpdateRunnable(mainActivity, 3));
         }
     }
 }

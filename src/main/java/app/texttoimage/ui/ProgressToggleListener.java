@@ -2,7 +2,7 @@ package app.texttoimage.ui;
 
 import com.dralador.texttoimage.activities.MainActivity;
 
-public final class ProgressToggleListener implements l3.GenerationListener {
+public final class ProgressToggleListener implements billing.GenerationListener {
     public final MainActivity activity;
 
     public ProgressToggleListener(MainActivity activity) {

@@ -18,7 +18,6 @@ import app.credits.TranslateTask;
 import app.remote.RemoteConfig;
 
 import app.credits.DialogManager;
-import q3.SheetClickListener;
 
 public final class PromptSubmitListener implements android.view.View.OnClickListener {
     public final MainActivity activity;
@@ -88,7 +87,7 @@ public final class PromptSubmitListener implements android.view.View.OnClickList
         // Non-premium users also get an interstitial load. The unit id depends on the package
         // name, and texttoimage wins when both names match.
         if (!AppUtils.isProUser(activity.getApplicationContext())) {
-            k3.AdManager manager = k3.AdManager.getInstance();
+            ads.interstitial.AdManager manager = ads.interstitial.AdManager.getInstance();
             v8.AdEventHolder events = new v8.AdEventHolder();
             MainActivity mainActivity = activity;
             String id = "ca-app-pub-0000000000000000/0000000003";
@@ -100,7 +99,7 @@ public final class PromptSubmitListener implements android.view.View.OnClickList
                 id2 = "ca-app-pub-0000000000000000/0000000001";
             }
             n4.AdLoadRequest ad = new n4.AdLoadRequest(new n4.AdLoadRequest.Builder());
-            x4.FullScreenAd.load(mainActivity, id2, ad, new k3.InterstitialLoadListener(manager, events, mainActivity));
+            x4.FullScreenAd.load(mainActivity, id2, ad, new ads.interstitial.InterstitialLoadListener(manager, events, mainActivity));
         }
 
         // The button is hidden and isGenerating is set before translation starts, which blocks a second

@@ -133,7 +133,7 @@ public class ShareHistoryTest extends AppTest {
         ShadowWebView web = shadowOf(a.webView);
         assertEquals("https://www.google.com/search?q=cats", web.getLastLoadedUrl());
         results(a, "[\"https://a.example/1\",\"https://b.example/2\"]");
-        assertEquals(c0.g_2.LINKS_JS, web.getLastEvaluatedJavascript());
+        assertEquals(SearchLinksRunnable.LINKS_JS, web.getLastEvaluatedJavascript());
         assertEquals("https://a.example/1", web.getLastLoadedUrl());
         finished(a);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(11));

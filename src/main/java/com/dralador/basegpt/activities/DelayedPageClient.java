@@ -4,8 +4,6 @@ import android.os.Handler;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
-import c0.g_2;
-
 public final class DelayedPageClient extends WebViewClient {
 
 
@@ -20,7 +18,7 @@ public final class DelayedPageClient extends WebViewClient {
         super.onPageFinished(view, url);
         new Handler()
                 .postDelayed(
-                        new g_2(this,url,1),
+                        new SearchLinksRunnable(this,url,1),
                         1000);
     }
 }

@@ -16,7 +16,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.activity.g_2;
+import listeners.UiRetryRunnable;
 
 import b0.a_2;
 
@@ -204,7 +204,7 @@ public class ShareActivity extends Activity {
         articleListener = new ActionDispatcher(this,url,1);
         new Handler()
                 .postDelayed(
-                        new g_2(this,1),
+                        new UiRetryRunnable(this,1),
                         1000);
     }
 

@@ -1,4 +1,4 @@
-package k3;
+package ads.interstitial;
 
 import android.app.Activity;
 

@@ -1,4 +1,4 @@
-package l3;
+package billing;
 
 import android.app.Activity;
 

@@ -1,4 +1,4 @@
-package l3;
+package billing;
 
 /**
  * Told by the billing wrapper when a purchase check finds the user pro.

@@ -1,22 +1,20 @@
-package androidx.activity;
+package app.credits;
 
 import android.view.View;
 import android.widget.Toast;
 
 import com.dralador.texttoimage.activities.MainActivity;
 
-import app.credits.CreditsManager;
-
 /**
  * App roles of this runnable. Mode 2: the image generator's credit balance is refreshed from the
  * loaded user credits (this month's plus extra). Mode 3: a failed image generation on MainActivity:
  * progress hidden, the user told, Generate back and the busy flag cleared.
  */
-public final class c_2 implements Runnable {
+public final class UiUpdateRunnable implements Runnable {
     public final Object target;
     public final int mode;
 
-    public c_2(Object target, int mode) {
+    public UiUpdateRunnable(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }

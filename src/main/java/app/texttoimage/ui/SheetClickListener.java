@@ -1,4 +1,4 @@
-package q3;
+package app.texttoimage.ui;
 
 import android.app.Activity;
 import android.app.Dialog;

@@ -1,8 +1,4 @@
-package c0;
-
-import com.dralador.basegpt.activities.ClientCallback;
-import com.dralador.basegpt.activities.DelayedPageClient;
-import com.dralador.basegpt.activities.ShareActivity;
+package com.dralador.basegpt.activities;
 
 import listeners.ResultCallback;
 
@@ -11,7 +7,7 @@ import listeners.ResultCallback;
  * page opened yet) the result links are read out of the page and handed to ResultCallback; a result
  * page is left to the Readability injection.
  */
-public final class g_2 implements Runnable {
+public final class SearchLinksRunnable implements Runnable {
     public static final String LINKS_JS = "(function(){var r=[];document.querySelectorAll('a h3').forEach(function(h){"
             + "var a=h.closest('a');if(a&&a.href.indexOf('http')==0&&a.href.indexOf('google.')<0&&r.indexOf(a.href)<0)r.push(a.href);});return r;})()";
 
@@ -19,7 +15,7 @@ public final class g_2 implements Runnable {
     public final String url;
     public final int mode;
 
-    public g_2(DelayedPageClient client, String url, int mode) {
+    public SearchLinksRunnable(DelayedPageClient client, String url, int mode) {
         this.client = client;
         this.url = url;
         this.mode = mode;

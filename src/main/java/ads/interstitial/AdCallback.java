@@ -1,4 +1,4 @@
-package k3;
+package ads.interstitial;
 
 /**
  * Told when a full-screen ad is shown and when it is gone.

@@ -1,4 +1,4 @@
-package androidx.activity;
+package listeners;
 
 import android.os.Handler;
 import android.os.Looper;
@@ -14,12 +14,12 @@ import com.dralador.basegpt.images.ImageGeneratorActivity;
  * failed generation on the image generator: the user is told, Generate comes back and the busy flag
  * clears. Mode 3 is the Firestore stream health check (SDK role, no app call site).
  */
-public final class g_2 implements Runnable {
+public final class UiRetryRunnable implements Runnable {
     public final Object target;
     public final int mode;
     public int tries;
 
-    public g_2(Object target, int mode) {
+    public UiRetryRunnable(Object target, int mode) {
         this.target = target;
         this.mode = mode;
     }
