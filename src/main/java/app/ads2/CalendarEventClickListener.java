@@ -29,7 +29,7 @@ public final class CalendarEventClickListener implements DialogInterface.OnClick
             intent.putExtra("endTime", creator.endTime);
         }
 
-        intent.setFlags(268435456);
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         util.AdUtilities utilities = services.AdServices.INSTANCE.utilities;
         util.AdUtilities.launchIntent(creator.context, intent);
     }

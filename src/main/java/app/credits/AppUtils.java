@@ -27,23 +27,23 @@ import java.util.List;
 
 public final class AppUtils {
     public static boolean isProUser(Context context) {
-        return context.getSharedPreferences("is_pro", 0).getBoolean("is_pro", false);
+        return context.getSharedPreferences("is_pro", Context.MODE_PRIVATE).getBoolean("is_pro", false);
     }
 
     public static void saveBoolean(Context context, String key, boolean value) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(key, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(key, Context.MODE_PRIVATE).edit();
         edit.putBoolean(key, value);
         edit.apply();
     }
 
     public static void saveInt(Context context, String key, int value) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(key, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(key, Context.MODE_PRIVATE).edit();
         edit.putInt(key, value);
         edit.apply();
     }
 
     public static void saveString(Context context, String key, String value) {
-        SharedPreferences.Editor edit = context.getSharedPreferences(key, 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences(key, Context.MODE_PRIVATE).edit();
         edit.putString(key, value);
         edit.apply();
     }
@@ -54,7 +54,7 @@ public final class AppUtils {
             if (!TextUtils.isEmpty(simCountryIso)) {
                 return simCountryIso;
             }
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 return context.getResources().getConfiguration().getLocales().get(0).getCountry();
             }
             return context.getResources().getConfiguration().locale.getCountry();
@@ -66,7 +66,7 @@ public final class AppUtils {
 
     public static String getDeviceId(Context context) {
         try {
-            SharedPreferences sharedPreferences = context.getSharedPreferences("imei1", 0);
+            SharedPreferences sharedPreferences = context.getSharedPreferences("imei1", Context.MODE_PRIVATE);
             String string = sharedPreferences.getString("imei1", null);
             if (string != null) {
                 return string;
@@ -88,7 +88,7 @@ public final class AppUtils {
 
     public static List<History> getHistory(Context context) {
         ArrayList arrayList = new ArrayList();
-        String string = context.getSharedPreferences("history", 0).getString("history", "");
+        String string = context.getSharedPreferences("history", Context.MODE_PRIVATE).getString("history", "");
         History[] historyArr = new com.google.gson.Gson().fromJson(string, History[].class);
         if (historyArr != null) {
             arrayList.addAll(Arrays.asList(historyArr));
@@ -97,18 +97,18 @@ public final class AppUtils {
     }
 
     public static int getVoiceIndex(Context context, int defValue) {
-        return context.getSharedPreferences("voiceIndex", 0).getInt("voiceIndex", defValue);
+        return context.getSharedPreferences("voiceIndex", Context.MODE_PRIVATE).getInt("voiceIndex", defValue);
     }
 
     public static String getString(Context context, String key, String defValue) {
-        return context.getSharedPreferences(key, 0).getString(key, defValue);
+        return context.getSharedPreferences(key, Context.MODE_PRIVATE).getString(key, defValue);
     }
 
     public static boolean isPurchased(Context context) {
         if (isProUser(context)) {
             return true;
         }
-        return context.getSharedPreferences("is_purchased", 0).getBoolean("is_purchased", false);
+        return context.getSharedPreferences("is_purchased", Context.MODE_PRIVATE).getBoolean("is_purchased", false);
     }
 
     public static void shareImage(Context context, Bitmap bitmap, String packageName) {
@@ -131,7 +131,7 @@ public final class AppUtils {
             String string = context.getString(R.string.share_header);
             String property = System.getProperty("line.separator");
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("android.intent.extra.STREAM", parse);
             intent.putExtra("android.intent.extra.TEXT", property + property + string);
             intent.setType("image/png");
@@ -162,7 +162,7 @@ public final class AppUtils {
             String string = context.getString(R.string.share_header);
             String property = System.getProperty("line.separator");
             Intent intent = new Intent("android.intent.action.SEND");
-            intent.setFlags(268435456);
+            intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
             intent.putExtra("android.intent.extra.STREAM", parse);
             if (text != null) {
                 intent.putExtra("android.intent.extra.TEXT", text + property + property + string);

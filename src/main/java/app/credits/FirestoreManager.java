@@ -208,7 +208,7 @@ public final class FirestoreManager
             Purchase purchases = new com.google.gson.Gson().fromJson(str, Purchase.class);
             String deviceId = AppUtils.getDeviceId(context);
             purchases.purchaseDate = new Date();
-            purchases.userEmail = context.getSharedPreferences("userEmail", 0).getString("userEmail","");
+            purchases.userEmail = context.getSharedPreferences("userEmail", Context.MODE_PRIVATE).getString("userEmail","");
             purchases.userId = deviceId;
             purchases.price = str2;
             db.a(context.getPackageName().contains("texttoimage") ? "TextToImageSubs" : "GptSubs").h(deviceId).b(purchases, ba.r_2.d).h(new WriteSuccessListener()).f(new UpdateFailureListener());

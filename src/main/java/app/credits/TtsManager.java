@@ -52,7 +52,7 @@ public final class TtsManager {
         if (this.tts != null) {
             this.tts.setSpeechRate(f);
         }
-        SharedPreferences.Editor edit = context.getSharedPreferences("speechRate", 0).edit();
+        SharedPreferences.Editor edit = context.getSharedPreferences("speechRate", Context.MODE_PRIVATE).edit();
         edit.putFloat("speechRate", f);
         edit.apply();
     }
@@ -73,7 +73,7 @@ public final class TtsManager {
         }
         if (TtsManager.voices != null && TtsManager.voices.size() > 0) {
             Iterator<Voice> it = TtsManager.voices.iterator();
-            String savedVoice = context.getSharedPreferences("selectedVoice", 0).getString("selectedVoice", "0000");
+            String savedVoice = context.getSharedPreferences("selectedVoice", Context.MODE_PRIVATE).getString("selectedVoice", "0000");
             // The preferred voice is taken only when the user's saved voice is not in the list.
             boolean savedListed = TtsManager.voices.stream().anyMatch(v -> v.getName().equals(savedVoice));
             boolean z = false;
@@ -103,7 +103,7 @@ public final class TtsManager {
     public final void speak(Context context, String str) {
         Bundle bundle = new Bundle();
         bundle.putString("utteranceId", "");
-        this.tts.setSpeechRate(context.getSharedPreferences("speechRate", 0).getFloat("speechRate", 1.0f));
+        this.tts.setSpeechRate(context.getSharedPreferences("speechRate", Context.MODE_PRIVATE).getFloat("speechRate", 1.0f));
         this.tts.speak(str, 0, bundle, "UniqueID");
     }
 

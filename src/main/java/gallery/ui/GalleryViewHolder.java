@@ -1,5 +1,7 @@
 package gallery.ui;
 
+import android.content.Context;
+
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.dralador.basegpt.model.ArtStyles;
@@ -22,7 +24,7 @@ public final class GalleryViewHolder extends StyleAdapter {
         this.mainActivity = activity;
         selectedPosition = -1;
         selectedStyle = null;
-        String saved = activity.getSharedPreferences("artStyle", 0).getString("artStyle", null);
+        String saved = activity.getSharedPreferences("artStyle", Context.MODE_PRIVATE).getString("artStyle", null);
         for (int i = 0; saved != null && i < this.styles.size(); i++) {
             if (saved.equals(this.styles.get(i).getStyle())) {
                 selectedPosition = i;

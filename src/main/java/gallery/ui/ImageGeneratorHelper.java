@@ -1,5 +1,6 @@
 package gallery.ui;
 
+import android.content.Context;
 import android.graphics.Bitmap;
 import android.os.CountDownTimer;
 import android.os.Handler;
@@ -57,8 +58,8 @@ public final class ImageGeneratorHelper implements TaskContinuation, DeferredVal
         MainActivity activity = ((PromptSubmitListener) owner).activity;
         Objects.requireNonNull(activity);
         Toast.makeText(activity, "Generating image...", Toast.LENGTH_LONG).show();
-        String artStyle = activity.getSharedPreferences("artStyle", 0).getString("artStyle", "Original");
-        activity.defaultQuality = activity.getSharedPreferences("quality", 0).getString("quality", "default");
+        String artStyle = activity.getSharedPreferences("artStyle", Context.MODE_PRIVATE).getString("artStyle", "Original");
+        activity.defaultQuality = activity.getSharedPreferences("quality", Context.MODE_PRIVATE).getString("quality", "default");
         activity.progressBar.setVisibility(View.VISIBLE);
         activity.progressLayout.setVisibility(View.VISIBLE);
         activity.progressBar.setProgress(0);
@@ -108,8 +109,8 @@ public final class ImageGeneratorHelper implements TaskContinuation, DeferredVal
         prompt.imagePrompt = imagePrompt;
         prompt.token = AppUtils.getDeviceId(activity);
         prompt.email = "support@mail.example";
-        prompt.proUserToken = activity.getSharedPreferences("proUserToken", 0).getString("proUserToken", "");
-        prompt.proUserId = activity.getSharedPreferences("proUserId", 0).getString("proUserId", "");
+        prompt.proUserToken = activity.getSharedPreferences("proUserToken", Context.MODE_PRIVATE).getString("proUserToken", "");
+        prompt.proUserId = activity.getSharedPreferences("proUserId", Context.MODE_PRIVATE).getString("proUserId", "");
         prompt.app = activity.getPackageName();
         prompt.style = artStyle;
         prompt.quality = imageQuality;
@@ -157,7 +158,7 @@ public final class ImageGeneratorHelper implements TaskContinuation, DeferredVal
         ImageGeneratorActivity context = (ImageGeneratorActivity) owner;
         Objects.requireNonNull(context);
         if (url != null && !url.equals("") && !url.equals("error")) {
-            AppUtils.saveInt(context, "imageCount", context.getSharedPreferences("imageCount", 0).getInt("imageCount", 0) + 1);
+            AppUtils.saveInt(context, "imageCount", context.getSharedPreferences("imageCount", Context.MODE_PRIVATE).getInt("imageCount", 0) + 1);
             new Handler(Looper.getMainLooper()).post(new MainThreadTask(context, url, prompt, 0));
         } else {
             new Handler(Looper.getMainLooper()).post(new listeners.UiRetryRunnable(context, 2));

@@ -1,6 +1,7 @@
 package app.texttoimage.ui;
 
 import android.app.Activity;
+import android.content.Context;
 import android.database.Cursor;
 import android.os.Handler;
 import android.os.Looper;
@@ -218,7 +219,7 @@ public final class MultiRoleCallback implements ErrorListener, MapFunction, Fire
         if (result != null && !result.equals("") && !result.equals("error") && exception == null) {
             // The count is read from the "imageCount" preferences file with a default of 0, and
             // the value plus one is stored.
-            AppUtils.saveInt(mainActivity, "imageCount", mainActivity.getSharedPreferences("imageCount", 0).getInt("imageCount", 0) + 1);
+            AppUtils.saveInt(mainActivity, "imageCount", mainActivity.getSharedPreferences("imageCount", Context.MODE_PRIVATE).getInt("imageCount", 0) + 1);
             // Shows the preview sheet for this prompt and the returned image URL.
             new Handler(Looper.getMainLooper()).post(new PreviewSheetRunnable(mainActivity, prompt, result, 0));
         } else {

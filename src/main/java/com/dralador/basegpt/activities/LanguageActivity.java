@@ -172,7 +172,7 @@ public class LanguageActivity extends e {
         Button btnContinue = findViewById(R.id.btnContinue1);
         // The short device-based list is used only on API 24+ and only until the user has asked
         // for more languages. Otherwise the static list is used.
-        if(Build.VERSION.SDK_INT >= 24 && !getSharedPreferences("loadMoreLanguages", MODE_PRIVATE).getBoolean("loadMoreLanguages", false)){
+        if(Build.VERSION.SDK_INT >= Build.VERSION_CODES.N && !getSharedPreferences("loadMoreLanguages", MODE_PRIVATE).getBoolean("loadMoreLanguages", false)){
             try {
                 Configuration config = Resources.getSystem().getConfiguration();
                 LocaleList localeList = config.getLocales();
@@ -194,7 +194,7 @@ public class LanguageActivity extends e {
 
         // keep a single locale per language
         try {
-            if (Build.VERSION.SDK_INT >= 24) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
                 // A fresh set per call, so earlier runs cannot hide languages. If the stream
                 // fails, the list stays unfiltered.
                 final Set<String> languagesWithoutCountry = new HashSet<>(locales.size());

@@ -1,6 +1,7 @@
 package com.dralador.basegpt.activities;
 
 import android.content.ComponentName;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.provider.Settings;
@@ -297,7 +298,7 @@ public class VoiceSettingsActivity extends f.e{
             AdManager.getInstance().loadBanner(this, (ViewGroup) findViewById(R.id.ad_view_container), new BannerAdListener(adListener));
         }
 
-        speechLang = getSharedPreferences("speechLang", 0).getString("speechLang", Locale.getDefault().getLanguage());
+        speechLang = getSharedPreferences("speechLang", Context.MODE_PRIVATE).getString("speechLang", Locale.getDefault().getLanguage());
 
         loadVoices();
 
@@ -316,7 +317,7 @@ public class VoiceSettingsActivity extends f.e{
         // The slider stores rate × 10, so 0–30 covers rates 0.0–3.0.
         rateBar.setMax(30);
 
-        float rate = getSharedPreferences("speechRate", 0).getFloat("speechRate", 1.0F);
+        float rate = getSharedPreferences("speechRate", Context.MODE_PRIVATE).getFloat("speechRate", 1.0F);
 
         // The cast truncates: a saved rate of 1.25 shows as 12, and 1.0 shows as 10.
         rateBar.setProgress((int) (rate * 10));
@@ -358,7 +359,7 @@ public class VoiceSettingsActivity extends f.e{
         });
 
         // Auto read-aloud defaults to on when nothing is stored.
-        boolean autoSpeech = getSharedPreferences("auto_read_aloud", 0).getBoolean("auto_read_aloud", true);
+        boolean autoSpeech = getSharedPreferences("auto_read_aloud", Context.MODE_PRIVATE).getBoolean("auto_read_aloud", true);
 
         autoSpeechSwitch.setChecked(autoSpeech);
 

@@ -1,5 +1,6 @@
 package com.dralador.basegpt.images;
 
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
@@ -163,7 +164,7 @@ public class ImageGeneratorActivity extends f.e{
         // Email comes from preferences, then from Firebase auth. With neither, the login screen
         // opens and this activity finishes, but the rest of onCreate still runs; only the credits
         // task is skipped.
-        String email = getSharedPreferences("userEmail", 0).getString("userEmail", "");
+        String email = getSharedPreferences("userEmail", Context.MODE_PRIVATE).getString("userEmail", "");
 
         creditsManager.userEmail = email;
 
@@ -218,7 +219,7 @@ public class ImageGeneratorActivity extends f.e{
 
         // Restores the saved quality choice. An unknown value leaves the radio buttons as laid
         // out.
-        String quality = getSharedPreferences("quality", 0).getString("quality", "default");
+        String quality = getSharedPreferences("quality", Context.MODE_PRIVATE).getString("quality", "default");
 
         switch (quality){
 
