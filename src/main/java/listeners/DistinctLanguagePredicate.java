@@ -13,7 +13,6 @@ public final class DistinctLanguagePredicate implements Predicate {
    }
 
    public final boolean test(Object item) {
-      Set languages = this.languages;
       Locale locale = (Locale)item;
       // Set.add returns false for a language already present, so later locales with that language
       // are dropped.

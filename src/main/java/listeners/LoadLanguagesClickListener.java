@@ -28,7 +28,7 @@ public final class LoadLanguagesClickListener implements View.OnClickListener {
         this.languageSpinner.setAdapter(new LanguageSpinnerAdapter(this.activity, this.activity.locales));
         this.translatorSpinner.setAdapter(new LanguageSpinnerAdapter(this.activity, this.activity.locales));
         // Duration 0 is Toast.LENGTH_SHORT.
-        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.languages_loaded), 0).show();
+        Toast.makeText(this.activity, this.activity.getResources().getString(R.string.languages_loaded), Toast.LENGTH_SHORT).show();
         // Persists the choice so the longer list is remembered after this click.
         AppUtils.saveBoolean(this.activity, "loadMoreLanguages", true);
     }

@@ -20,14 +20,12 @@ public final class PriceUpdateTask implements Runnable {
 
     public final void run() {
         ProActivity activity = this.owner.activity;
-        String currency = this.currency;
         int price = this.monthlyPrice;
         // Prices arrive in hundredths, so 499 prints as 4.99; a whole amount such as 500 prints as
         // 5.0 in Java's double format.
         activity.productId = new StringBuilder(currency).append(" ").append((double) price / 100.0D).toString();
         String perMonth = this.owner.activity.getString(R.string.per_month);
         activity = this.owner.activity;
-        currency = this.currency;
         price = this.yearlyPrice;
         activity.promotionalPrice = new StringBuilder(currency).append(" ").append((double) price / 100.0D).toString();
         // The cards show the same strings; the per-month lines divide the 3-month and yearly prices.

@@ -18,8 +18,6 @@ public final class ReadMoreButtonListener implements View.OnClickListener {
     }
 
     public final void onClick(View view) {
-        ReadMoreActivity activity = this.activity;
-        boolean finishOnClick = this.finishOnClick;
         Objects.requireNonNull(activity);
         // True closes this screen; false opens ProActivity on top and keeps this screen in the
         // back stack.

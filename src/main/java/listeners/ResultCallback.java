@@ -20,14 +20,12 @@ public final class ResultCallback implements ValueCallback {
     }
 
     public final void onReceiveValue(Object value) {
-        Activity activity = this.activity;
-        ShareActivity.EmptyCallback callback = this.callback;
         String result = (String) value;
         Objects.requireNonNull(activity);
         // Results under 5 characters, such as "null" or "[]", count as no results and close the
         // screen.
         if (result.length() < 5) {
-            Toast.makeText(activity, "No results found", 0).show();
+            Toast.makeText(activity, "No results found", Toast.LENGTH_SHORT).show();
             activity.finish();
         } else {
             // The callback must be a ClientCallback, or this cast throws.

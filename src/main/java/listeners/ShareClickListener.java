@@ -65,7 +65,7 @@ public final class ShareClickListener implements View.OnClickListener {
                 }
 
                 // Empty text keeps this screen open; duration 1 is Toast.LENGTH_LONG.
-                Toast.makeText(shareActivity, "Text is empty", 1).show();
+                Toast.makeText(shareActivity, "Text is empty", Toast.LENGTH_LONG).show();
         }
     }
 }

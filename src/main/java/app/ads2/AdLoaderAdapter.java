@@ -96,7 +96,6 @@ public final class AdLoaderAdapter implements AdapterAdLoader {
         }
         if ((Boolean) client.ClientSettings.INSTANCE.flags.get(AdFlags.INTERSCROLLER_ENABLED) && adParcel.isInterscroller) {
             AdapterWrapper wrapper = (AdapterWrapper) loadHandle.wrapper;
-            Context context = this.context;
             client.AdRequestParcel adRequest = ((RequestParams) adRequestParcel.request.params).adRequest;
             String adapterData = adParcel.adapterData.toString();
             String extras = util.JsonHelper.toJsonString(adParcel.extras);
@@ -109,7 +108,6 @@ public final class AdLoaderAdapter implements AdapterAdLoader {
             }
         } else {
             AdapterWrapper wrapper = (AdapterWrapper) loadHandle.wrapper;
-            Context context = this.context;
             client.AdRequestParcel adRequest = ((RequestParams) adRequestParcel.request.params).adRequest;
             String adapterData = adParcel.adapterData.toString();
             String extras = util.JsonHelper.toJsonString(adParcel.extras);

@@ -32,7 +32,6 @@ public final class AdapterLoaderTask implements AdapterAdLoader {
             RequestParams params = (RequestParams) adRequestParcel.request.params;
             if (params.requestKind.value == 3) {
                 AdapterWrapper wrapper = (AdapterWrapper) loadHandle.wrapper;
-                Context context = this.context;
                 client.AdRequestParcel adRequest = params.adRequest;
                 String adapterData = adParcel.adapterData.toString();
                 AdapterLoadCallback callback = (AdapterLoadCallback) loadHandle.listener;
@@ -43,7 +42,6 @@ public final class AdapterLoaderTask implements AdapterAdLoader {
                 }
             } else {
                 AdapterWrapper wrapper = (AdapterWrapper) loadHandle.wrapper;
-                Context context = this.context;
                 client.AdRequestParcel adRequest = params.adRequest;
                 String adapterData = adParcel.adapterData.toString();
                 AdapterLoadCallback callback = (AdapterLoadCallback) loadHandle.listener;

@@ -13,8 +13,6 @@ public final class JsonResponseParser implements FutureTransform {
 
     @Override
     public final AsyncResult parse(Object obj) throws JSONException, JsonProcessingException {
-        SignalJsonProcessor holder = this.holder;
-        AdResponseInfo callback = this.callback;
         JSONObject jsonObject = (JSONObject) obj;
         ResponseQueue queue = holder.responseQueue;
         AsyncResult future = Helpers.immediate(callback);

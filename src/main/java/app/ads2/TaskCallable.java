@@ -19,7 +19,6 @@ public final class TaskCallable implements Callable {
 
     @Override
     public final Object call() throws Exception {
-        Object target = this.target;
         switch (this.type) {
             case 0:
                 AppMeasurementBridge bridge = (AppMeasurementBridge) target;

@@ -140,7 +140,7 @@ public final class ActionDispatcher implements ResultCallback, ShareActivity.Art
                 shareActivity.runOnUiThread(new DeferredTask(shareActivity, 0));
             } else {
                 shareActivity.finish();
-                Toast.makeText(shareActivity, "No readable text found", 1).show();
+                Toast.makeText(shareActivity, "No readable text found", Toast.LENGTH_LONG).show();
             }
         } catch (com.google.gson.JsonSyntaxException e) {
             e.printStackTrace();

@@ -42,6 +42,6 @@ public final class PurchaseHandler implements PurchaseListener {
         creditsManager.userCredits.extraCredits = creditsManager.userCredits.extraCredits + inappPackagesModel.totalImages;
         creditsManager.userCredits.purchasedOrderId = purchase.a();
         FirestoreManager.getInstance().saveUserCredits(creditsManager.userCredits, new StylesLoadCallback(this));
-        Toast.makeText(creditsManager.activity, "Credits added successfully", 1).show();
+        Toast.makeText(creditsManager.activity, "Credits added successfully", Toast.LENGTH_LONG).show();
     }
 }

@@ -21,9 +21,6 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
 
     @Override
     public final void onInit(int status) {
-        TtsManager tts = this.tts;
-        String language = this.language;
-        TtsManager.InitCallback callback = this.callback;
         Objects.requireNonNull(tts);
         try {
             // The status is stored before any check, so a failed initialisation is recorded as

@@ -21,11 +21,8 @@ public final class VoiceInitCallback implements TtsManager.InitCallback {
 
     @Override
     public final void onInit(boolean z) {
-        TtsManager ttsManager = this.ttsManager;
         String str = this.language;
-        Context context = this.context;
         String str2 = this.text;
-        TtsManager.ProgressCallback progressCallback = this.progressCallback;
         if (z) {
             ttsManager.language = str;
             ttsManager.selectVoice(context, str);

@@ -21,9 +21,6 @@ public final class GalleryLoadResultTask implements Runnable {
 
     @Override
     public final void run() {
-        GalleryLoadCallback callback = this.callback;
-        Exception error = this.error;
-        String json = this.json;
 
         Objects.requireNonNull(callback);
         // A null error means json holds the page. Any error shows a generic toast and leaves page

@@ -18,8 +18,6 @@ public final class IntroVideoCompletionListener implements MediaPlayer.OnComplet
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        IntroActivity introActivity = this.introActivity;
-        View videoView = this.videoView;
         // The player is reset and then released, so it must not be touched after this.
         mediaPlayer.reset();
         mediaPlayer.release();

@@ -46,8 +46,6 @@ public final class PreviewSheetRunnable implements Runnable {
         switch (mode) {
             case 0: {
                 final MainActivity mainActivity = (MainActivity) activity;
-                String text = this.text;
-                String imageUrl = this.imageUrl;
                 mainActivity.hideProgress();
                 // The shared holder is reused and each sheet overwrites its views, so listeners
                 // that keep the holder see the newest sheet.
@@ -99,7 +97,6 @@ public final class PreviewSheetRunnable implements Runnable {
                 return;
             }
             default: {
-                Activity activity = this.activity;
                 String folderName = text;
                 String fileName = imageUrl;
                 // For example, folder "Pics" and file "a.png" give "Image Saved to:
