@@ -2,13 +2,13 @@
 package adcore;
 
 import adsdk.LoadAdError;
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 public final class AppOpenListener {
-    public final c_2<?> callback;
+    public final AdLoadCallback<?> callback;
     public final String adUnitId;
 
-    public AppOpenListener(c_2<?> callback, String adUnitId) {
+    public AppOpenListener(AdLoadCallback<?> callback, String adUnitId) {
         this.callback = callback;
         this.adUnitId = adUnitId;
     }

@@ -3,9 +3,9 @@ package ads;
 import android.app.Activity;
 import android.view.ViewGroup;
 
+import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdView;
 
-import n4.AdLoadRequest;
 import sizing.BannerSize;
 
 /**
@@ -50,7 +50,7 @@ public final class AdManager {
         });
         container.removeAllViews();
         container.addView(adView);
-        adView.loadAd(new AdLoadRequest.Builder().build());
+        adView.loadAd(new AdRequest.Builder().build());
         return adView;
     }
 }

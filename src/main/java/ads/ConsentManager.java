@@ -5,8 +5,8 @@ import android.util.Log;
 
 import adsdk.LoadAdError;
 import ads.interstitial.AdCallback;
-import n4.AdLoadRequest;
-import x4.FullScreenAd;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Full-screen ads of the image screens, once Mobile Ads is initialised: loadAd asks for an
@@ -25,9 +25,9 @@ public final class ConsentManager {
     }
 
     public final void loadAd(final Activity activity, final AdCallback callback) {
-        FullScreenAd.load(activity, INTERSTITIAL_UNIT_ID, new AdLoadRequest(new AdLoadRequest.Builder()), new androidx.activity.result.c_2<FullScreenAd>() {
+        InterstitialAd.load(activity, INTERSTITIAL_UNIT_ID, new AdRequest(new AdRequest.Builder()), new com.google.android.gms.ads.AdLoadCallback<InterstitialAd>() {
             @Override
-            public void onAdLoaded(FullScreenAd ad) {
+            public void onAdLoaded(InterstitialAd ad) {
                 if (!activity.isFinishing()) {
                     ad.show(activity);
                     callback.onAdShown();

@@ -2,14 +2,14 @@ package ads.interstitial;
 
 import android.app.Activity;
 
-import x4.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Keeps the last loaded interstitial and shows it once.
  */
 public final class AdManager {
     public static AdManager instance;
-    public FullScreenAd interstitial;
+    public InterstitialAd interstitial;
 
     public static AdManager getInstance() {
         if (instance == null) {
@@ -22,7 +22,7 @@ public final class AdManager {
      * Shows the loaded interstitial, if any, over the activity; it is used up.
      */
     public final boolean showAd(Activity activity, AdCallback callback) {
-        FullScreenAd ad = interstitial;
+        InterstitialAd ad = interstitial;
         if (ad == null || activity.isFinishing()) {
             return false;
         }

@@ -6,13 +6,13 @@ import com.dralador.texttoimage.activities.MainActivity;
 
 import adsdk.LoadAdError;
 import app.texttoimage.ui.AdEventListener;
-import x4.FullScreenAd;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
 
 /**
  * Load result of the interstitial asked for when a free user generates: a loaded ad is kept in the
  * manager and shown over MainActivity; a failure is only logged.
  */
-public final class InterstitialLoadListener extends androidx.activity.result.c_2<FullScreenAd> {
+public final class InterstitialLoadListener extends com.google.android.gms.ads.AdLoadCallback<InterstitialAd> {
     public final AdManager manager;
     public final v8.AdEventHolder events;
     public final MainActivity activity;
@@ -24,7 +24,7 @@ public final class InterstitialLoadListener extends androidx.activity.result.c_2
     }
 
     @Override
-    public final void onAdLoaded(FullScreenAd ad) {
+    public final void onAdLoaded(InterstitialAd ad) {
         events.a = ad;
         manager.interstitial = ad;
         manager.showAd(activity, new AdEventListener(activity));

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.RemoteException;
 
-import androidx.activity.result.c_2;
+import com.google.android.gms.ads.AdLoadCallback;
 
 import adclient.AdManager;
 import adclient.AdSizeInfo;
@@ -80,7 +80,7 @@ public abstract class AppOpenAd {
 
   public abstract void showAd(Activity activity);
 
-  public abstract static class LoadCallback extends c_2 {
+  public abstract static class LoadCallback extends AdLoadCallback {
 
   }
 }

@@ -98,8 +98,8 @@ public final class PromptSubmitListener implements android.view.View.OnClickList
             if (mainActivity.getApplication().getPackageName().contains("texttoimage")) {
                 id2 = "ca-app-pub-0000000000000000/0000000001";
             }
-            n4.AdLoadRequest ad = new n4.AdLoadRequest(new n4.AdLoadRequest.Builder());
-            x4.FullScreenAd.load(mainActivity, id2, ad, new ads.interstitial.InterstitialLoadListener(manager, events, mainActivity));
+            com.google.android.gms.ads.AdRequest ad = new com.google.android.gms.ads.AdRequest(new com.google.android.gms.ads.AdRequest.Builder());
+            com.google.android.gms.ads.interstitial.InterstitialAd.load(mainActivity, id2, ad, new ads.interstitial.InterstitialLoadListener(manager, events, mainActivity));
         }
 
         // The button is hidden and isGenerating is set before translation starts, which blocks a second

@@ -6,7 +6,6 @@ import android.widget.FrameLayout;
 
 import adsdk.LoadAdError;
 import adsdk.MainThread;
-import n4.AdLoadRequest;
 import sizing.BannerSize;
 
 public class AdView extends FrameLayout {
@@ -30,7 +29,7 @@ public class AdView extends FrameLayout {
         this.listener = listener;
     }
 
-    public void loadAd(AdLoadRequest request) {
+    public void loadAd(AdRequest request) {
         MainThread.post(() -> {
             if (listener != null) listener.onAdFailedToLoad(LoadAdError.noFill());
         });
