@@ -1,6 +1,7 @@
 package billing;
 
 import com.android.billingclient.api.BillingClientStateListener;
+import com.android.billingclient.api.BillingResult;
 
 /**
  * Connection of the billing client: once set up, the wrapper checks the recorded purchases and runs
@@ -15,8 +16,8 @@ public final class BillingConnectionListener implements BillingClientStateListen
     }
 
     @Override
-    public final void onBillingSetupFinished(g2.f_2 result) {
-        if (result.a == 0) {
+    public final void onBillingSetupFinished(BillingResult result) {
+        if (result.getResponseCode() == 0) {
             manager.onConnected();
         }
     }

@@ -2,6 +2,8 @@ package billing;
 
 import android.app.Activity;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.QueryProductDetailsParams;
 
 import java.util.ArrayList;
@@ -14,8 +16,8 @@ import app.credits.ListenerAdapter;
  * product whose flow was launched last, and the listener of the pro state.
  */
 public class BillingHelper {
-    public g2.c_2 billingClient;
-    public g2.i_2 productDetails;
+    public BillingClient billingClient;
+    public ProductDetails productDetails;
     public Activity activity;
     public GenerationListener callback;
 

@@ -3,6 +3,10 @@ package billing;
 import android.app.Activity;
 import android.content.Context;
 
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
 import com.android.billingclient.api.Purchase;
 import com.google.gson.JsonObject;
 
@@ -27,7 +31,7 @@ public final class BillingManager extends BillingHelper {
     public static BillingManager instance;
     public Context appContext;
     /** The client that whenReady made; any other was set by MainActivity along with its activity. */
-    public g2.c_2 ownClient;
+    public BillingClient ownClient;
     public CloseListener closeListener;
     public PurchaseListener purchaseListener;
     public final ArrayList<Runnable> pending = new ArrayList<>();
@@ -48,9 +52,9 @@ public final class BillingManager extends BillingHelper {
             // A client of another application (or none yet): connect anew.
             appContext = app;
             pending.clear();
-            billingClient = ownClient = new g2.c_2(true, app, new PurchasesListener());
+            billingClient = ownClient = new BillingClient(true, app, new PurchasesListener());
             pending.add(task);
-            billingClient.O(new BillingConnectionListener(this));
+            billingClient.startConnection(new BillingConnectionListener(this));
             return;
         }
         if (billingClient.isReady()) {
@@ -65,7 +69,7 @@ public final class BillingManager extends BillingHelper {
             appContext = activity.getApplicationContext();
         }
         billingClient.queryPurchasesAsync("subs", (result, purchases) -> {
-            if (result.a == 0) {
+            if (result.getResponseCode() == 0) {
                 checkSubscriptions(purchases);
             }
         });
@@ -108,9 +112,9 @@ public final class BillingManager extends BillingHelper {
      * written to Firestore, credit packages go to the credit listener. A flow that ends without a
      * purchase tells the close listener false.
      */
-    public final void onPurchasesUpdated(g2.f_2 result, List<Purchase> purchases) {
+    public final void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         Context context = context();
-        if (result.a != 0 || purchases == null || purchases.isEmpty() || context == null) {
+        if (result.getResponseCode() != 0 || purchases == null || purchases.isEmpty() || context == null) {
             if (closeListener != null) {
                 closeListener.onClose(false);
             }
@@ -163,14 +167,14 @@ public final class BillingManager extends BillingHelper {
         this.activity = activity;
         this.purchaseListener = listener;
         whenReady(activity, () -> billingClient.queryProductDetailsAsync(params("inapp", sku), (result, list) -> {
-            if (result.a != 0 || list.isEmpty()) {
+            if (result.getResponseCode() != 0 || list.isEmpty()) {
                 return;
             }
-            g2.e.b_2.a_2 product = new g2.e.b_2.a_2();
-            product.b(list.get(0));
-            g2.e.a_2 builder = new g2.e.a_2();
-            builder.a = new ArrayList<>(java.util.Collections.singletonList(product.a()));
-            if (billingClient.W(activity, builder.a()).a == 0) {
+            BillingFlowParams.ProductDetailsParams.Builder product = new BillingFlowParams.ProductDetailsParams.Builder();
+            product.setProductDetails(list.get(0));
+            BillingFlowParams.Builder builder = new BillingFlowParams.Builder();
+            builder.setProductDetailsParamsList(new ArrayList<>(java.util.Collections.singletonList(product.build())));
+            if (billingClient.launchBillingFlow(activity, builder.build()).getResponseCode() == 0) {
                 productDetails = list.get(0);
             }
         }));
@@ -186,25 +190,25 @@ public final class BillingManager extends BillingHelper {
      */
     public final void loadPrices(Activity activity, final PriceListener listener) {
         whenReady(activity, () -> billingClient.queryProductDetailsAsync(params("subs", SKU_MONTHLY, SKU_3_MONTHS, SKU_YEARLY), (result, list) -> {
-            if (result.a != 0) {
+            if (result.getResponseCode() != 0) {
                 return;
             }
             details.clear();
             details.addAll(list);
-            g2.i_2 monthly = find(SKU_MONTHLY), threeMonths = find(SKU_3_MONTHS), yearly = find(SKU_YEARLY);
+            ProductDetails monthly = find(SKU_MONTHLY), threeMonths = find(SKU_3_MONTHS), yearly = find(SKU_YEARLY);
             listener.onPricesReceived(trialDays(monthly), trialDays(threeMonths), trialDays(yearly));
             String currency = "";
-            for (g2.i_2 d : list) {
+            for (ProductDetails d : list) {
                 currency = currencyOf(d);
             }
             listener.onPricesLoaded(cents(monthly), cents(threeMonths), cents(yearly), currency);
         }));
     }
 
-    public final ArrayList<g2.i_2> details = new ArrayList<>();
+    public final ArrayList<ProductDetails> details = new ArrayList<>();
 
-    public final g2.i_2 find(String productId) {
-        for (g2.i_2 d : details) {
+    public final ProductDetails find(String productId) {
+        for (ProductDetails d : details) {
             if (productId.equals(d.getProductId())) {
                 return d;
             }
@@ -218,26 +222,26 @@ public final class BillingManager extends BillingHelper {
     }
 
     public final String priceOf(String productId) {
-        g2.i_2 d = find(productId);
-        g2.i_2.b_2 phase = d == null ? null : recurring(d);
+        ProductDetails d = find(productId);
+        ProductDetails.PricingPhase phase = d == null ? null : recurring(d);
         return phase == null ? "" : phase.getFormattedPrice();
     }
 
-    public static g2.i_2.b_2 recurring(g2.i_2 d) {
-        if (d.h == null || d.h.isEmpty()) {
+    public static ProductDetails.PricingPhase recurring(ProductDetails d) {
+        if (d.getSubscriptionOfferDetails() == null || d.getSubscriptionOfferDetails().isEmpty()) {
             return null;
         }
-        List<g2.i_2.b_2> phases = d.h.get(0).getPricingPhases().getPricingPhaseList();
+        List<ProductDetails.PricingPhase> phases = d.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList();
         return phases.isEmpty() ? null : phases.get(phases.size() - 1);
     }
 
-    public static int cents(g2.i_2 d) {
-        g2.i_2.b_2 phase = d == null ? null : recurring(d);
+    public static int cents(ProductDetails d) {
+        ProductDetails.PricingPhase phase = d == null ? null : recurring(d);
         return phase == null ? 0 : (int) (phase.getPriceAmountMicros() / 10000);
     }
 
-    public static String currencyOf(g2.i_2 d) {
-        g2.i_2.b_2 phase = recurring(d);
+    public static String currencyOf(ProductDetails d) {
+        ProductDetails.PricingPhase phase = recurring(d);
         if (phase == null) {
             return "";
         }
@@ -251,11 +255,11 @@ public final class BillingManager extends BillingHelper {
     /**
      * Days of the free phase (priced 0, period "PnD" or "PnW") of the plan's first offer.
      */
-    public static int trialDays(g2.i_2 d) {
-        if (d == null || d.h == null || d.h.isEmpty()) {
+    public static int trialDays(ProductDetails d) {
+        if (d == null || d.getSubscriptionOfferDetails() == null || d.getSubscriptionOfferDetails().isEmpty()) {
             return 0;
         }
-        for (g2.i_2.b_2 phase : d.h.get(0).getPricingPhases().getPricingPhaseList()) {
+        for (ProductDetails.PricingPhase phase : d.getSubscriptionOfferDetails().get(0).getPricingPhases().getPricingPhaseList()) {
             String period = phase.getBillingPeriod();
             if (phase.getPriceAmountMicros() == 0 && period != null && period.length() > 2) {
                 int n = Integer.parseInt(period.substring(1, period.length() - 1));

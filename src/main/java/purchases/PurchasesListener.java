@@ -1,5 +1,6 @@
 package purchases;
 
+import com.android.billingclient.api.BillingResult;
 import com.android.billingclient.api.Purchase;
 import com.android.billingclient.api.PurchasesUpdatedListener;
 
@@ -12,7 +13,7 @@ import billing.BillingManager;
  */
 public final class PurchasesListener implements PurchasesUpdatedListener {
     @Override
-    public final void onPurchasesUpdated(g2.f_2 result, List<Purchase> purchases) {
+    public final void onPurchasesUpdated(BillingResult result, List<Purchase> purchases) {
         BillingManager.getInstance().onPurchasesUpdated(result, purchases);
     }
 }

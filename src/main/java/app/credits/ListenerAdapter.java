@@ -2,6 +2,10 @@ package app.credits;
 
 import android.app.Activity;
 
+import com.android.billingclient.api.BillingFlowParams;
+import com.android.billingclient.api.BillingResult;
+import com.android.billingclient.api.ProductDetails;
+import com.android.billingclient.api.ProductDetailsResponseListener;
 import com.dralador.basegpt.model.RemoteConfigModel;
 
 import java.util.ArrayList;
@@ -17,7 +21,7 @@ import xa.w0_2;
 
 public final class ListenerAdapter implements
                                    v6.d_2,
-                                   g2.j_2,
+                                   ProductDetailsResponseListener,
                                    gd.c_2
 {
 
@@ -61,26 +65,26 @@ public final class ListenerAdapter implements
     }
 
     @Override
-    public final void e(g2.f_2 billingResultParam,
+    public final void onProductDetailsResponse(BillingResult billingResultParam,
             List purchasesUpdatedListParam) {
         BillingHelper apply = (BillingHelper) first;
         Activity activity = (Activity) second;
         Objects.requireNonNull(apply);
-        int responseCode = billingResultParam.a;
+        int responseCode = billingResultParam.getResponseCode();
         if (responseCode == 0) {
             Iterator purchaseIterator = ((ArrayList) purchasesUpdatedListParam).iterator();
             if (purchaseIterator.hasNext()) {
-                g2.i_2 purchase = (g2.i_2) purchaseIterator.next();
-                g2.e.a_2 builder = new g2.e.a_2();
-                g2.e.b_2.a_2 productDetailsParamsBuilder = new g2.e.b_2.a_2();
-                productDetailsParamsBuilder.b = ((g2.i_2.d_2) purchase.h.get(0)).a;
-                productDetailsParamsBuilder.b(purchase);
-                n8.e productParamsList = n8.e.r(productDetailsParamsBuilder.a());
-                builder.a = new ArrayList(productParamsList);
-                g2.e params = builder.a();
-                g2.f_2 result = apply.billingClient.W(activity,
+                ProductDetails purchase = (ProductDetails) purchaseIterator.next();
+                BillingFlowParams.Builder builder = new BillingFlowParams.Builder();
+                BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
+                productDetailsParamsBuilder.setOfferToken(((ProductDetails.SubscriptionOfferDetails) purchase.getSubscriptionOfferDetails().get(0)).getOfferToken());
+                productDetailsParamsBuilder.setProductDetails(purchase);
+                n8.e productParamsList = n8.e.r(productDetailsParamsBuilder.build());
+                builder.setProductDetailsParamsList(new ArrayList(productParamsList));
+                BillingFlowParams params = builder.build();
+                BillingResult result = apply.billingClient.launchBillingFlow(activity,
                         params);
-                if (result.a == 0) {
+                if (result.getResponseCode() == 0) {
                     apply.productDetails = purchase;
                 }
             }

@@ -2,7 +2,7 @@
 package com.android.billingclient.api;
 
 public interface BillingClientStateListener {
-    void onBillingSetupFinished(g2.f_2 result);
+    void onBillingSetupFinished(BillingResult result);
 
     void onBillingServiceDisconnected();
 }

@@ -1,4 +1,4 @@
-// Stand-in for Play Billing Purchase: a() = getOrderId, b() = getProducts. Only g2.c_2.recordPurchaseForTest makes one.
+// Stand-in for Play Billing Purchase: a() = getOrderId, b() = getProducts. Only BillingClient.recordPurchaseForTest makes one.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;

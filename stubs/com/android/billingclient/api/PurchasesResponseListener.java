@@ -4,5 +4,5 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public interface PurchasesResponseListener {
-    void onQueryPurchasesResponse(g2.f_2 result, List<Purchase> purchases);
+    void onQueryPurchasesResponse(BillingResult result, List<Purchase> purchases);
 }

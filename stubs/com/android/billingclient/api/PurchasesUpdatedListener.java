@@ -4,5 +4,5 @@ package com.android.billingclient.api;
 import java.util.List;
 
 public interface PurchasesUpdatedListener {
-    void onPurchasesUpdated(g2.f_2 result, List<Purchase> purchases);
+    void onPurchasesUpdated(BillingResult result, List<Purchase> purchases);
 }

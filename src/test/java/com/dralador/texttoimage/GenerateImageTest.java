@@ -218,7 +218,7 @@ public class GenerateImageTest extends AppTest {
         assertEquals(ProActivity.class.getName(), nextStarted().getComponent().getClassName());
         assertFalse(sheet.isShowing());
 
-        g2.c_2.recordPurchaseForTest("pro_monthly");
+        com.android.billingclient.api.BillingClient.recordPurchaseForTest("pro_monthly");
         main = launch(MainActivity.class, null);
         assertTrue(AppUtils.isProUser(main));
         generate(main, "a tall castle");

@@ -63,7 +63,7 @@ public class ImageGeneratorTest extends AppTest {
     }
 
     private static void becomePro() throws Exception {
-        g2.c_2.recordPurchaseForTest("pro_monthly");
+        com.android.billingclient.api.BillingClient.recordPurchaseForTest("pro_monthly");
         BillingManager.getInstance().whenReady(context(), () -> { });
         settle();
         assertTrue(AppUtils.isProUser(context()));
@@ -252,7 +252,7 @@ public class ImageGeneratorTest extends AppTest {
         assertTrue(texts(packages).containsAll(List.of("50 credits", "150 credits", "500 credits")));
         row(packages, "50 credits").performClick();
         settle();
-        assertEquals("credits_50", BillingManager.getInstance().productDetails.productId);
+        assertEquals("credits_50", BillingManager.getInstance().productDetails.getProductId());
         assertEquals(0, num("extraCredits"));
         assertEquals(5, CreditsManager.getInstance().credits);
     }

@@ -169,7 +169,7 @@ public class MainScreenTest extends AppTest {
 
     @Test
     public void proUserKeepsHighAndUltraAndSeesNoProOffers() throws Exception {
-        g2.c_2.recordPurchaseForTest(BillingManager.SKU_MONTHLY);
+        com.android.billingclient.api.BillingClient.recordPurchaseForTest(BillingManager.SKU_MONTHLY);
         MainActivity main = main();
         assertTrue(AppUtils.isProUser(main));
         assertEquals(View.GONE, main.removeAdsText.getVisibility());

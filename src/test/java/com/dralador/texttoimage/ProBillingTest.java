@@ -252,7 +252,7 @@ public class ProBillingTest extends AppTest {
 
     @Test
     public void subscriptionRecordedBeforeStartIsFoundOnConnect() throws Exception {
-        g2.c_2.recordPurchaseForTest("pro_3months");
+        com.android.billingclient.api.BillingClient.recordPurchaseForTest("pro_3months");
         introSeen();
         launch(MainActivity.class, new Intent());
         assertTrue(pro());
@@ -260,7 +260,7 @@ public class ProBillingTest extends AppTest {
     }
 
     private static void recordPurchase(String productId) throws InterruptedException {
-        g2.c_2.recordPurchaseForTest(productId);
+        com.android.billingclient.api.BillingClient.recordPurchaseForTest(productId);
         settle();
     }
 }

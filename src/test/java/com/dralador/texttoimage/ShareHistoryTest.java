@@ -38,7 +38,7 @@ public class ShareHistoryTest extends AppTest {
 
     /** A recorded subscription, as the app's billing wrapper picks it up. */
     private static void pro() throws InterruptedException {
-        g2.c_2.recordPurchaseForTest(BillingManager.SKU_MONTHLY);
+        com.android.billingclient.api.BillingClient.recordPurchaseForTest(BillingManager.SKU_MONTHLY);
         BillingManager.getInstance().whenReady(context(), () -> { });
         settle();
     }

@@ -522,8 +522,8 @@ public class MainActivity extends e {
         billingManager.callback = new ProgressToggleListener(MainActivity.this);
 
         // Build billing client and start the connection
-        billingManager.billingClient = new g2.c_2(true, this, new PurchasesListener());
-        billingManager.billingClient.O(new BillingConnectionListener(billingManager));
+        billingManager.billingClient = new com.android.billingclient.api.BillingClient(true, this, new PurchasesListener());
+        billingManager.billingClient.startConnection(new BillingConnectionListener(billingManager));
 
         // Hide keyboard if it's showing
         try {

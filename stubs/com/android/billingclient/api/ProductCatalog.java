@@ -1,5 +1,5 @@
 // Stand-in data for Play Billing: the products the stand-in offers, read from billing-products.json (system property billing.products names another file).
-package g2;
+package com.android.billingclient.api;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -15,15 +15,15 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 public final class ProductCatalog {
-    private static Map<String, i_2> products;
+    private static Map<String, ProductDetails> products;
 
-    public static synchronized i_2 find(String productId) {
+    public static synchronized ProductDetails find(String productId) {
         if (products == null) products = load();
         return products.get(productId);
     }
 
-    private static Map<String, i_2> load() {
-        Map<String, i_2> map = new LinkedHashMap<>();
+    private static Map<String, ProductDetails> load() {
+        Map<String, ProductDetails> map = new LinkedHashMap<>();
         try (Reader r = open()) {
             if (r == null) return map;
             JsonObject root = JsonParser.parseReader(r).getAsJsonObject();
@@ -31,7 +31,7 @@ public final class ProductCatalog {
             for (JsonElement el : root.getAsJsonArray("products")) {
                 JsonObject p = el.getAsJsonObject();
                 String id = p.get("productId").getAsString();
-                map.put(id, new i_2(id, p.get("type").getAsString(), p.get("title").getAsString(),
+                map.put(id, new ProductDetails(id, p.get("type").getAsString(), p.get("title").getAsString(),
                         p.get("priceMicros").getAsLong(), currency,
                         p.has("billingPeriod") ? p.get("billingPeriod").getAsString() : null,
                         p.has("trialDays") ? p.get("trialDays").getAsInt() : 0));
