@@ -8,7 +8,7 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import java.util.Objects;
 
-public final class ResultAdapter implements v6.d_2, k4.b_2.a_2, j4.v_2.a_2, m0.d_2, l8.a_2
+public final class ResultAdapter implements v6.d_2, k4.b_2.a_2, j4.v_2.a_2, m0.d_2, com.google.android.play.core.tasks.OnCompleteListener
 {
 
     public final Object source;
@@ -60,23 +60,23 @@ public final class ResultAdapter implements v6.d_2, k4.b_2.a_2, j4.v_2.a_2, m0.d
     }
 
     @Override
-    public final void b(l8.m_2 request)
+    public final void onComplete(com.google.android.play.core.tasks.Task request)
     {
-        lc.a_2 reviewManager = (lc.a_2)this.source;
+        com.suddenh4x.ratingdialog.AppRating.Builder reviewManager = (com.suddenh4x.ratingdialog.AppRating.Builder)this.source;
 
         l2.q_2.k(reviewManager, "this$0");
         l2.q_2.k(request, "request");
-        if (request.e())
+        if (request.isSuccessful())
         {
 
-            Object reviewInfo = request.d();
+            Object reviewInfo = request.getResult();
             l2.q_2.j(reviewInfo, "request.result");
             ReviewInfo info = (ReviewInfo) reviewInfo;
         }
         else
         {
             Log.i("awesome_app_rating", "Google in-app review request wasn't successful.");
-            Objects.requireNonNull(reviewManager.b);
+            Objects.requireNonNull(reviewManager.dialogOptions);
             Log.w("awesome_app_rating", "There's no completeListener for Google's in-app review.");
         }
     }

@@ -22,20 +22,20 @@ import java.util.Set;
  * created with the source that matches how it is used.
  */
 public final class StoreCallbacks implements ResultCallback, v6.d_2, j4.v_2.a_2, v6.a_2,
-        l8.a_2 {
+        com.google.android.play.core.tasks.OnCompleteListener {
     public final Object source;
 
     public StoreCallbacks(Object obj) {
         this.source = obj;
     }
 
-    @Override // l8.a_2
-    public final void b(l8.m_2 task) {
-        lc.a_2 reviewHelper = (lc.a_2) this.source;
+    @Override // com.google.android.play.core.tasks.OnCompleteListener
+    public final void onComplete(com.google.android.play.core.tasks.Task task) {
+        com.suddenh4x.ratingdialog.AppRating.Builder reviewHelper = (com.suddenh4x.ratingdialog.AppRating.Builder) this.source;
         l2.q_2.k(reviewHelper, "this$0");
         l2.q_2.k(task, "task");
         Log.i("awesome_app_rating", "Google in-app review request completed.");
-        Context context = reviewHelper.a;
+        Context context = reviewHelper.activity;
         l2.q_2.k(context, "context");
         Log.v("awesome_app_rating", "Google in-app review flow has been completed. Update remind " +
                 "timestamp and set launch times to 0.");
@@ -51,7 +51,7 @@ public final class StoreCallbacks implements ResultCallback, v6.d_2, j4.v_2.a_2,
         editor.putInt("launch_times", 0);
         editor.putBoolean("dialog_show_later", true);
         editor.apply();
-        Objects.requireNonNull(reviewHelper.b);
+        Objects.requireNonNull(reviewHelper.dialogOptions);
         Log.w("awesome_app_rating", "There's no completeListener for Google's in-app review.");
     }
 

@@ -8,6 +8,10 @@ import android.os.Bundle;
 import android.util.Log;
 
 import com.dralador.texttoimage.R;
+import com.suddenh4x.ratingdialog.buttons.RatingListener;
+import com.suddenh4x.ratingdialog.dialog.DialogOptions;
+import com.suddenh4x.ratingdialog.dialog.RateDialogFragment;
+import com.suddenh4x.ratingdialog.preferences.PreferenceUtil;
 
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
@@ -29,8 +33,8 @@ public final class RatingDismissListener implements DialogInterface.OnDismissLis
     public void onDismiss(DialogInterface d) {
         if (app.credits.DialogManager.instance == null) app.credits.DialogManager.instance = new app.credits.DialogManager();
         app.credits.DialogManager.instance.getClass();
-        oc.RatingListener callback = new oc.RatingListener();
-        nc.RatingOptions dialog = new nc.RatingOptions();
+        RatingListener callback = new RatingListener();
+        DialogOptions dialog = new DialogOptions();
         Log.v("awesome_app_rating", "Set minimum launch times to 1.");
         f.e host = activity;
         // These four values are overwritten on every dismissal. They replace the defaults read
@@ -54,17 +58,17 @@ public final class RatingDismissListener implements DialogInterface.OnDismissLis
         ed = prefs.edit();
         ed.putInt("minimum_days_to_show_again", 1);
         ed.apply();
-        dialog.threshold = 4;
+        dialog.ratingThreshold = 4;
         Log.d("awesome_app_rating", "Set rating threshold to 4.");
-        dialog.titleRes = R.string.rate_us_title;
-        dialog.storeTitleRes = R.string.rate_us_on_store_title;
-        dialog.storeMessageRes = R.string.rate_us_on_store_message;
-        dialog.confirmButton.textRes = R.string.rate_us_button;
-        dialog.feedbackTitleRes = R.string.feedback_title;
+        dialog.titleTextId = R.string.rate_us_title;
+        dialog.storeRatingTitleTextId = R.string.rate_us_on_store_title;
+        dialog.storeRatingMessageTextId = R.string.rate_us_on_store_message;
+        dialog.confirmButton.textId = R.string.rate_us_button;
+        dialog.feedbackTitleTextId = R.string.feedback_title;
         dialog.feedbackMessageRes = R.string.feedback_message;
         Object resources = b0.ResourceLoader.token;
         Drawable icon = b0.ResourceLoader.Drawables.load(host, R.mipmap.ic_launcher_round);
-        dialog.icon = icon;
+        dialog.iconDrawable = icon;
         Log.d("awesome_app_rating", "Use custom icon drawable.");
         dialog.listener = callback;
         // If the dialog is already visible, the launch is not counted and no conditions are
@@ -74,27 +78,27 @@ public final class RatingDismissListener implements DialogInterface.OnDismissLis
         } else {
             Log.d("awesome_app_rating", "App launch will be counted: countAppLaunch is true.");
             // One launch is counted per dismissal that reaches this point.
-            int prev = ac.RatingPrefs.getLaunchTimes(host);
-            prefs = ac.RatingPrefs.getPreferences(host);
+            int prev = PreferenceUtil.getLaunchTimes(host);
+            prefs = PreferenceUtil.getPreferences(host);
             ed = prefs.edit();
             ed.putInt("launch_times", prev + 1);
             ed.apply();
             Log.v("awesome_app_rating", "Increased launch times by 1. It's now " + (prev + 1) + ".");
             Log.i("awesome_app_rating", "Checking conditions.");
-            boolean agreed = ac.RatingPrefs.getPreferences(host).getBoolean("dialog_agreed", false);
-            boolean doNotShow = ac.RatingPrefs.getPreferences(host).getBoolean("dialog_do_not_show_again", false);
-            prefs = ac.RatingPrefs.getPreferences(host);
+            boolean agreed = PreferenceUtil.getPreferences(host).getBoolean("dialog_agreed", false);
+            boolean doNotShow = PreferenceUtil.getPreferences(host).getBoolean("dialog_do_not_show_again", false);
+            prefs = PreferenceUtil.getPreferences(host);
             long firstStart = prefs.getLong("timestamp", -1L);
             // -1 marks a missing timestamp. The first check stores the current time.
             if (firstStart == -1L) {
                 Log.d("awesome_app_rating", "First app start. Set initial remind timestamp.");
                 firstStart = System.currentTimeMillis();
-                prefs = ac.RatingPrefs.getPreferences(host);
+                prefs = PreferenceUtil.getPreferences(host);
                 ed = prefs.edit();
                 ed.putLong("timestamp", firstStart);
                 ed.apply();
             }
-            boolean showedLater = ac.RatingPrefs.getPreferences(host).getBoolean("dialog_show_later", false);
+            boolean showedLater = PreferenceUtil.getPreferences(host).getBoolean("dialog_show_later", false);
             long now = System.currentTimeMillis();
             Date start = new Date(firstStart);
             Date nowDate = new Date(now);
@@ -110,27 +114,27 @@ public final class RatingDismissListener implements DialogInterface.OnDismissLis
                 Log.d("awesome_app_rating", "No custom condition to show again was set.");
                 // The defaults 14 and 5 apply only if the keys are absent. After the writes above,
                 // the effective limits are 1 day and 3 launches.
-                shouldShow = !agreed && !doNotShow && elapsedDays >= ac.RatingPrefs.getPreferences(host).getInt("minimum_days_to_show_again", 14) && ac.RatingPrefs.getLaunchTimes(host) >= ac.RatingPrefs.getPreferences(host).getInt("minimum_launch_times_to_show_again", 5);
+                shouldShow = !agreed && !doNotShow && elapsedDays >= PreferenceUtil.getPreferences(host).getInt("minimum_days_to_show_again", 14) && PreferenceUtil.getLaunchTimes(host) >= PreferenceUtil.getPreferences(host).getInt("minimum_launch_times_to_show_again", 5);
             } else {
                 Log.d("awesome_app_rating", "No custom condition was set.");
                 Log.v("awesome_app_rating", "Days between first app start and now: " + elapsedDays + ".");
                 Log.d("awesome_app_rating", "Show later button hasn't been clicked until now.");
                 // After the writes above, the effective limits are 0 days and 1 launch. So the
                 // dialog shows unless the user agreed or chose not to show it again.
-                shouldShow = !agreed && !doNotShow && elapsedDays >= ac.RatingPrefs.getPreferences(host).getInt("minimum_days", 3) && ac.RatingPrefs.getLaunchTimes(host) >= ac.RatingPrefs.getPreferences(host).getInt("minimum_launch_times", 5);
+                shouldShow = !agreed && !doNotShow && elapsedDays >= PreferenceUtil.getPreferences(host).getInt("minimum_days", 3) && PreferenceUtil.getLaunchTimes(host) >= PreferenceUtil.getPreferences(host).getInt("minimum_launch_times", 5);
             }
             if (shouldShow) {
                 Log.i("awesome_app_rating", "Show rating dialog now: Conditions met.");
                 Log.d("awesome_app_rating", "In-app review from Google hasn't been activated. Showing library dialog now.");
-                nc.RatingDialogFragment.Companion factory = nc.RatingDialogFragment.Companion;
-                nc.RatingDialogFragment libDialog = new nc.RatingDialogFragment();
+                RateDialogFragment.Companion factory = RateDialogFragment.Companion;
+                RateDialogFragment libDialog = new RateDialogFragment();
                 Bundle args = new Bundle();
-                // The options travel as a Serializable argument, so RatingOptions must stay
+                // The options travel as a Serializable argument, so DialogOptions must stay
                 // Serializable.
                 args.putSerializable("DialogOptions", dialog);
-                libDialog.putArguments(args);
+                libDialog.setArguments(args);
                 // This tag must match the findFragmentByTag check above, or duplicate dialogs can stack.
-                libDialog.showDialog(host.getSupportFragmentManager(), "AwesomeAppRatingDialog");
+                libDialog.show(host.getSupportFragmentManager(), "AwesomeAppRatingDialog");
             } else {
                 Log.i("awesome_app_rating", "Don't show rating dialog: Conditions not met.");
             }
