@@ -1,4 +1,4 @@
-// Compile-level stand-in for Glide's GlideException (l2.s_2), the load-failure argument of b3.e.b.
+// Compile-level stand-in for Glide's GlideException (l2.s_2), the load-failure argument of RequestListener.onLoadFailed.
 package l2;
 
 public final class s_2 extends Exception {

@@ -4,7 +4,9 @@ import android.view.View;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.fragment.app.w_2;
+import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
 
 import com.dralador.basegpt.activities.ShareActivity;
 import com.dralador.basegpt.model.Article;
@@ -75,7 +77,7 @@ public final class BackgroundTask implements Runnable {
                 return;
             }
             case 1: {
-                androidx.fragment.app.p_2 activity = (androidx.fragment.app.p_2) this.target;
+                FragmentActivity activity = (FragmentActivity) this.target;
                 Runnable callback = (Runnable) this.argument;
                 // The lookup tag must match the tag the fragment is added under below, or a second
                 // fragment gets added.
@@ -83,13 +85,13 @@ public final class BackgroundTask implements Runnable {
                 // Adds a fresh fragment when none is attached or the old one is being removed.
                 if (fragment == null || fragment.l) {
                     fragment = new ActivityScope.StopListenerFragment();
-                    w_2 manager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(manager);
-                    transaction.f(0, fragment, "FirestoreOnStopObserverSupportFragment", 1);
-                    transaction.d();
-                    w_2 pendingManager = activity.getSupportFragmentManager();
-                    pendingManager.z(true);
-                    pendingManager.G();
+                    FragmentManager manager = activity.getSupportFragmentManager();
+                    BackStackRecord transaction = new BackStackRecord(manager);
+                    transaction.doAddOp(0, fragment, "FirestoreOnStopObserverSupportFragment", 1);
+                    transaction.commitAllowingStateLoss();
+                    FragmentManager pendingManager = activity.getSupportFragmentManager();
+                    pendingManager.execPendingActions(true);
+                    pendingManager.forcePostponedTransactions();
                 }
 
                 ActivityScope.CallbackList callbackList = fragment.callbackList;

@@ -2,6 +2,7 @@ package listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dralador.basegpt.activities.ProActivity;
 import com.dralador.basegpt.activities.ReadMoreActivity;
@@ -13,9 +14,9 @@ import com.dralador.texttoimage.activities.MainActivity;
  */
 public final class MenuClickListener implements View.OnClickListener {
     public final int action;
-    public final f.e target;
+    public final AppCompatActivity target;
 
-    public MenuClickListener(f.e target, int action) {
+    public MenuClickListener(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }

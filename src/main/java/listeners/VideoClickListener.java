@@ -2,15 +2,16 @@ package listeners;
 
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dralador.basegpt.activities.ReadMoreActivity;
 import com.dralador.texttoimage.activities.ProActivity;
 
 public final class VideoClickListener implements View.OnClickListener {
     public final int action;
-    public final f.e target;
+    public final AppCompatActivity target;
 
-    public VideoClickListener(f.e target, int action) {
+    public VideoClickListener(AppCompatActivity target, int action) {
         this.action = action;
         this.target = target;
     }

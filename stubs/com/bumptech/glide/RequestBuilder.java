@@ -12,6 +12,8 @@ import android.os.Handler;
 import android.os.Looper;
 import android.widget.ImageView;
 
+import com.bumptech.glide.request.RequestListener;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -36,7 +38,7 @@ public class RequestBuilder {
     private final Context context;
     private Object model;
     private int placeholder;
-    private b3.e listener;
+    private RequestListener listener;
 
     RequestBuilder(Context context) { this.context = context; }
 
@@ -46,7 +48,7 @@ public class RequestBuilder {
     public RequestBuilder h(int resId) { placeholder = resId; return this; }
 
     /** listener(RequestListener). */
-    public RequestBuilder q(b3.e listener) { this.listener = listener; return this; }
+    public RequestBuilder q(RequestListener listener) { this.listener = listener; return this; }
 
     public void into(ImageView view) {
         if (placeholder != 0) view.setImageResource(placeholder);
@@ -66,8 +68,8 @@ public class RequestBuilder {
         if (d == null && m instanceof Integer) {
             try { d = context.getDrawable((Integer) m); } catch (RuntimeException ignored) {}
         }
-        if (d == null) { if (listener != null) listener.b(null); return; }
-        if (listener != null) listener.a(d);
+        if (d == null) { if (listener != null) listener.onLoadFailed(null); return; }
+        if (listener != null) listener.onResourceReady(d);
         view.setImageDrawable(d);
     }
 

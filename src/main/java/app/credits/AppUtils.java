@@ -16,6 +16,8 @@ import android.provider.Settings;
 import android.telephony.TelephonyManager;
 import android.text.TextUtils;
 
+import androidx.core.app.NotificationCompat;
+
 import com.dralador.basegpt.model.History;
 import com.dralador.texttoimage.R;
 
@@ -186,17 +188,17 @@ public final class AppUtils {
                 notificationManager.createNotificationChannel(new NotificationChannel("channel-01-03", "Channel Pro", i2));
             }
             Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round);
-            a0.q_2 builder = new a0.q_2(context, "channel-01-03");
-            builder.f(decodeResource);
-            builder.c(true);
-            builder.s.icon = R.mipmap.ic_launcher_round;
-            builder.e(title);
-            builder.d(body);
+            NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel-01-03");
+            builder.setLargeIcon(decodeResource);
+            builder.setAutoCancel(true);
+            builder.setSmallIcon(R.mipmap.ic_launcher_round);
+            builder.setContentTitle(title);
+            builder.setContentText(body);
             TaskStackBuilder create = TaskStackBuilder.create(context);
             Class<?> cls = Class.forName(context.getPackageName() + ".activities.MainActivity");
             create.addNextIntent(new Intent(context, cls));
-            builder.g = create.getPendingIntent(0, 67108864);
-            notificationManager.notify(145423, builder.a());
+            builder.setContentIntent(create.getPendingIntent(0, 67108864));
+            notificationManager.notify(145423, builder.build());
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -13,7 +13,7 @@ public class RateDialogFragment {
         this.arguments = args;
     }
 
-    public void show(androidx.fragment.app.w_2 manager, String tag) {
+    public void show(androidx.fragment.app.FragmentManager manager, String tag) {
         shown = true;
         Log.i("awesome_app_rating", "Rating dialog requested (" + tag + "); the stand-in shows nothing.");
     }

@@ -3,6 +3,7 @@ package app.texttoimage.ui;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dralador.texttoimage.activities.FaceSwipeActivity;
 import com.dralador.texttoimage.activities.MainActivity;
@@ -14,9 +15,9 @@ import com.dralador.texttoimage.activities.ProActivity;
  */
 public final class ActivityActionClickListener implements View.OnClickListener {
     public final int action;
-    public final f.e activity;
+    public final AppCompatActivity activity;
 
-    public ActivityActionClickListener(f.e baseActivity, int action) {
+    public ActivityActionClickListener(AppCompatActivity baseActivity, int action) {
         this.action = action;
         this.activity = baseActivity;
     }

@@ -7,6 +7,9 @@ import android.graphics.drawable.Drawable;
 import android.os.Bundle;
 import android.util.Log;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
+
 import com.dralador.texttoimage.R;
 import com.suddenh4x.ratingdialog.buttons.RatingListener;
 import com.suddenh4x.ratingdialog.dialog.DialogOptions;
@@ -22,9 +25,9 @@ import java.util.concurrent.TimeUnit;
  */
 public final class RatingDismissListener implements DialogInterface.OnDismissListener {
     public final PreviewSheetViews holder;
-    public final f.e activity;
+    public final AppCompatActivity activity;
 
-    public RatingDismissListener(PreviewSheetViews holder, f.e activity) {
+    public RatingDismissListener(PreviewSheetViews holder, AppCompatActivity activity) {
         this.holder = holder;
         this.activity = activity;
     }
@@ -36,7 +39,7 @@ public final class RatingDismissListener implements DialogInterface.OnDismissLis
         RatingListener callback = new RatingListener();
         DialogOptions dialog = new DialogOptions();
         Log.v("awesome_app_rating", "Set minimum launch times to 1.");
-        f.e host = activity;
+        AppCompatActivity host = activity;
         // These four values are overwritten on every dismissal. They replace the defaults read
         // further below.
         SharedPreferences prefs = host.getSharedPreferences("awesome_app_rate", Context.MODE_PRIVATE);
@@ -66,8 +69,8 @@ public final class RatingDismissListener implements DialogInterface.OnDismissLis
         dialog.confirmButton.textId = R.string.rate_us_button;
         dialog.feedbackTitleTextId = R.string.feedback_title;
         dialog.feedbackMessageRes = R.string.feedback_message;
-        Object resources = b0.ResourceLoader.token;
-        Drawable icon = b0.ResourceLoader.Drawables.load(host, R.mipmap.ic_launcher_round);
+        Object resources = ContextCompat.sLock;
+        Drawable icon = ContextCompat.getDrawable(host, R.mipmap.ic_launcher_round);
         dialog.iconDrawable = icon;
         Log.d("awesome_app_rating", "Use custom icon drawable.");
         dialog.listener = callback;

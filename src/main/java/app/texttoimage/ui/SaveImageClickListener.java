@@ -5,6 +5,7 @@ import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
 
 import com.dralador.texttoimage.R;
 
@@ -18,9 +19,9 @@ import java.io.OutputStream;
  */
 public final class SaveImageClickListener implements View.OnClickListener {
     public final PreviewSheetViews holder;
-    public final f.e activity;
+    public final AppCompatActivity activity;
 
-    public SaveImageClickListener(PreviewSheetViews previewSheetViews, f.e baseActivity) {
+    public SaveImageClickListener(PreviewSheetViews previewSheetViews, AppCompatActivity baseActivity) {
         this.holder = previewSheetViews;
         this.activity = baseActivity;
     }
@@ -28,7 +29,7 @@ public final class SaveImageClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         PreviewSheetViews holder = this.holder;
-        f.e activity = this.activity;
+        AppCompatActivity activity = this.activity;
         // A millisecond timestamp keeps the names of separate saves apart.
         String fileName = "text_to_image_" + System.currentTimeMillis() + ".png";
         // The cast assumes the image view holds a BitmapDrawable; a null bitmap skips the save

@@ -1,12 +1,14 @@
 package app.texttoimage.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.credits.AppUtils;
 
 public final class ShareInstagramListener implements android.view.View.OnClickListener {
     public final PreviewSheetViews holder;
-    public final f.e activity;
+    public final AppCompatActivity activity;
 
-    public ShareInstagramListener(PreviewSheetViews holder, f.e activity) {
+    public ShareInstagramListener(PreviewSheetViews holder, AppCompatActivity activity) {
         this.holder = holder;
         this.activity = activity;
     }

@@ -1,12 +1,14 @@
 package app.texttoimage.ui;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import app.credits.AppUtils;
 
 public final class ShareWhatsAppListener implements android.view.View.OnClickListener {
     public final PreviewSheetViews holder;
-    public final f.e activity;
+    public final AppCompatActivity activity;
 
-    public ShareWhatsAppListener(PreviewSheetViews holder, f.e activity) {
+    public ShareWhatsAppListener(PreviewSheetViews holder, AppCompatActivity activity) {
         this.holder = holder;
         this.activity = activity;
     }

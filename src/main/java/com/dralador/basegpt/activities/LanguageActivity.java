@@ -16,7 +16,7 @@ import android.widget.TextView;
 import com.dralador.texttoimage.R;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import managers.AdsManager;
 
@@ -43,7 +43,7 @@ import java.util.stream.Collectors;
  * Lets the user pick the speech and translation languages, then continues to login or back to
  * settings.
  */
-public class LanguageActivity extends e {
+public class LanguageActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public List<Locale> locales;

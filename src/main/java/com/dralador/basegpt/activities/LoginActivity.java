@@ -6,13 +6,13 @@ import android.widget.Button;
 
 import com.dralador.texttoimage.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import auth.SignInManager;
 
 import listeners.ActionClickListener;
 
-public class LoginActivity extends e {
+public class LoginActivity extends AppCompatActivity {
 
     public static final int DEFAULT_INDEX = 0;
     public String callbackActivity = null;

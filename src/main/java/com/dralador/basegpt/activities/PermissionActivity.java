@@ -5,9 +5,9 @@ import android.os.Bundle;
 
 import androidx.core.app.ActivityCompat;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
-public class PermissionActivity extends e {
+public class PermissionActivity extends AppCompatActivity {
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -10,7 +10,7 @@ import android.widget.TextView;
 
 import com.dralador.texttoimage.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.credits.ActivityClickListener;
 import app.credits.PayMonthlyListener;
@@ -23,7 +23,7 @@ import billing.BillingManager;
 import listeners.CloseCallback;
 import listeners.ProPriceCallback;
 
-public class ProActivity extends e {
+public class ProActivity extends AppCompatActivity {
 
     public static final int UNSET_VALUE=0;
     public TextView txtPriceMonthly,txtPrice3Months,txtPriceYearly;

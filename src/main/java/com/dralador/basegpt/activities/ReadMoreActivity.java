@@ -10,14 +10,14 @@ import android.widget.VideoView;
 
 import com.dralador.texttoimage.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import listeners.ActionClickListener;
 import listeners.MenuClickListener;
 import listeners.ReadMoreButtonListener;
 import listeners.VideoClickListener;
 
-public class ReadMoreActivity extends e {
+public class ReadMoreActivity extends AppCompatActivity {
     public VideoView videoView;
     public FrameLayout frmVideo;
     public static final int NONE=0;

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import listeners.UiRetryRunnable;
 
-import b0.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.bumptech.glide.Glide;
 import com.dralador.texttoimage.R;
@@ -229,7 +229,7 @@ public class ShareActivity extends Activity {
         ImageView imgLoader = findViewById(R.id.imgLoader);
         imgLoader.setImageDrawable(null);
         imgLoader=findViewById(R.id.imgLoader);
-        imgLoader.setImageDrawable(a_2.c_2.b(this, R.drawable.error_404));
+        imgLoader.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.error_404));
 
     }
     public final void showLoader(){

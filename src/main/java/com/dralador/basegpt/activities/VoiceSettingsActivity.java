@@ -19,6 +19,8 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.appcompat.app.AppCompatActivity;
+
 import com.dralador.texttoimage.R;
 
 import g9.f_2;
@@ -48,7 +50,7 @@ import java.util.Locale;
  * when the default engine is "com.google.android.tts"; otherwise the user is sent to the system
  * TTS settings.
  */
-public class VoiceSettingsActivity extends f.e{
+public class VoiceSettingsActivity extends AppCompatActivity{
 
     public static final int DEFAULT_CODE = 0;
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.dralador.basegpt.model.History;
 import com.dralador.texttoimage.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.credits.AppUtils;
 
@@ -24,7 +24,7 @@ import adapters.HistoryAdapter;
 /**
  * Lists the locally stored history entries, with a banner shown only to users without a purchase.
  */
-public class HistoryActivity extends e{
+public class HistoryActivity extends AppCompatActivity{
 
     public Parcelable scrollState;
 

@@ -6,6 +6,7 @@ import android.os.Environment;
 import android.view.View;
 import android.widget.LinearLayout;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -36,7 +37,7 @@ import com.google.gson.Gson;
  * Two tabs. "My arts" is a vertical list of files in Downloads/SuperGPT. "Community" is a
  * two-column grid filled page by page from the server.
  */
-public class GalleryActivity extends f.e{
+public class GalleryActivity extends AppCompatActivity{
 
     public GalleryAdapter communityAdapter;
 

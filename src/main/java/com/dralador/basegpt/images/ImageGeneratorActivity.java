@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -41,7 +42,7 @@ import java.util.ArrayList;
  * Image generation screen: the prompt, style and quality pickers, the credit balance, and a list
  * of generated images paired with their prompts.
  */
-public class ImageGeneratorActivity extends f.e{
+public class ImageGeneratorActivity extends AppCompatActivity{
 
     public RadioButton highQualityButton;
 

@@ -6,6 +6,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.bumptech.glide.request.RequestListener;
 import com.dralador.texttoimage.R;
 
 import app.credits.CreditsManager;
@@ -16,12 +17,12 @@ import l2.s_2;
  * Load listener attached to each bound row in ImageAdapter. The charge and UI update happen only
  * while adapter.callback is set.
  */
-public final class ImageLoadListener implements b3.e<android.graphics.drawable.Drawable> {
+public final class ImageLoadListener implements RequestListener<android.graphics.drawable.Drawable> {
 
     public final ImageAdapter adapter;
 
     @Override
-    public final void a(Object resource){
+    public final void onResourceReady(Object resource){
 
         ImageAdapter.ImageCallback callback = adapter.callback;
 
@@ -68,6 +69,6 @@ public final class ImageLoadListener implements b3.e<android.graphics.drawable.D
      * Does nothing; adapter.callback stays as it was.
      */
     @Override
-    public final void b(s_2 error){
+    public final void onLoadFailed(s_2 error){
     }
 }

@@ -15,7 +15,7 @@ import android.widget.ImageView;
 
 import com.dralador.texttoimage.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import credits.AddImageClickListener;
 import credits.OpenCameraClickListener;
@@ -30,7 +30,7 @@ import java.util.Date;
  * Screen for taking or picking a photo. It shows a rotated preview and reveals the continue button
  * once a result arrives.
  */
-public class FaceSwipeActivity extends e {
+public class FaceSwipeActivity extends AppCompatActivity {
 
     public Uri imageUri;
     public ImageView selfieView, thumbnailView;

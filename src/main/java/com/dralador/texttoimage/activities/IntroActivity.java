@@ -12,7 +12,7 @@ import com.dralador.texttoimage.model.User;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import credits.StartClickListener;
 import firebase.FirebaseHelper;
@@ -29,7 +29,7 @@ import userinfo.UserSaveListener;
 /**
  * First screen. It records the device in Firestore, logs an app open and plays the intro video.
  */
-public class IntroActivity extends e {
+public class IntroActivity extends AppCompatActivity {
 
     public Button startButton;
 

@@ -34,7 +34,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import ads.ConsentManager;
 import ads.ConsentRequest;
@@ -99,7 +100,7 @@ import java.util.ArrayList;
  * Handles display and interaction with the styles gallery, prompt input,
  * quality settings, image selection, community gallery and bottom navigation.
  */
-public class MainActivity extends e {
+public class MainActivity extends AppCompatActivity {
     public ImageView inspirationToggle;
     public LinearLayout inspirationLayout, bottomSheetLayout;
     public View selectedStyleCard;
@@ -495,8 +496,8 @@ public class MainActivity extends e {
                 addImageSelectedText.setText(getString(R.string.remove));
 
                 // Update UI to show selected state
-                promptLayout.setBackground(b0.a_2.c_2.b(this, R.drawable.frame_bg2));
-                addImageLayout.setBackground(b0.a_2.c_2.b(this, R.drawable.bg_31));
+                promptLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.frame_bg2));
+                addImageLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_31));
             } catch (IOException e) {
                 e.printStackTrace();
             }

@@ -12,7 +12,8 @@ import android.widget.TextView;
 
 import com.dralador.texttoimage.R;
 
-import f.e;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.credits.ActivityClickListener;
 import app.credits.MonthlyClickListener;
@@ -39,7 +40,7 @@ import listeners.VoiceClickListener;
  * Displays available subscription options (Monthly, 3 Months, Yearly)
  * and handles the in-app purchase flow
  */
-public class ProActivity extends e {
+public class ProActivity extends AppCompatActivity {
     // Plan selection UI elements
     public RadioButton monthlyRadio, threeMonthsRadio, yearlyRadio;
     public RelativeLayout monthlyLayout, threeMonthsLayout, yearlyLayout;
@@ -141,9 +142,9 @@ public class ProActivity extends e {
         monthlyRadio.setChecked(true);
         threeMonthsRadio.setChecked(false);
         yearlyRadio.setChecked(false);
-        monthlyLayout.setBackground(b0.a_2.c_2.b(this, R.drawable.card_selected));
-        threeMonthsLayout.setBackground(b0.a_2.c_2.b(this, R.drawable.card));
-        yearlyLayout.setBackground(b0.a_2.c_2.b(this, R.drawable.card));
+        monthlyLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card_selected));
+        threeMonthsLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card));
+        yearlyLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card));
     }
 
     /**
@@ -153,9 +154,9 @@ public class ProActivity extends e {
         monthlyRadio.setChecked(false);
         threeMonthsRadio.setChecked(false);
         yearlyRadio.setChecked(true);
-        monthlyLayout.setBackground(b0.a_2.c_2.b(this, R.drawable.card));
-        threeMonthsLayout.setBackground(b0.a_2.c_2.b(this, R.drawable.card));
-        yearlyLayout.setBackground(b0.a_2.c_2.b(this, R.drawable.card_selected));
+        monthlyLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card));
+        threeMonthsLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card));
+        yearlyLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card_selected));
     }
 
     /**
@@ -165,9 +166,9 @@ public class ProActivity extends e {
         monthlyRadio.setChecked(false);
         threeMonthsRadio.setChecked(true);
         yearlyRadio.setChecked(false);
-        monthlyLayout.setBackground(b0.a_2.c_2.b(this, R.drawable.card));
-        threeMonthsLayout.setBackground(b0.a_2.c_2.b(this, R.drawable.card_selected));
-        yearlyLayout.setBackground(b0.a_2.c_2.b(this, R.drawable.card));
+        monthlyLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card));
+        threeMonthsLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card_selected));
+        yearlyLayout.setBackground(ContextCompat.getDrawable(this, R.drawable.card));
     }
 
     /**
