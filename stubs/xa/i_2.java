@@ -2,7 +2,7 @@
 package xa;
 
 public interface i_2 {
-    v6.i_2<String> getId();
+    com.google.android.gms.tasks.Task<String> getId();
 
-    v6.i_2 getToken();
+    com.google.android.gms.tasks.Task getToken();
 }

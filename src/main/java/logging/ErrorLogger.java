@@ -5,9 +5,9 @@ import android.util.Log;
 /**
  * Failure listener that logs the error of a Firestore write.
  */
-public final class ErrorLogger implements v6.e {
+public final class ErrorLogger implements com.google.android.gms.tasks.OnFailureListener {
     @Override
-    public final void b(Exception exception) {
+    public final void onFailure(Exception exception) {
         Log.e("FirestoreManager", "Error writing document", exception);
     }
 }

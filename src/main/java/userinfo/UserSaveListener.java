@@ -8,7 +8,7 @@ import app.credits.AppUtils;
 /**
  * The user's "GptUsers" document has been written: remembered as "isUserSaved".
  */
-public final class UserSaveListener implements v6.f_2 {
+public final class UserSaveListener implements com.google.android.gms.tasks.OnSuccessListener {
     public final Context context;
 
     public UserSaveListener(Context context) {

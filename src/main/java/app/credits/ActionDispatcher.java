@@ -194,7 +194,7 @@ public final class ActionDispatcher implements ResultCallback, ShareActivity.Art
                 bb.h_2 fiamMessage = displayCallbacks.h;
                 Objects.requireNonNull(metricsLogger);
                 if (!fiamMessage.b.a) {
-                    metricsLogger.c.getId().h(new EventHandler(metricsLogger, fiamMessage, 2));
+                    metricsLogger.c.getId().addOnSuccessListener(new EventHandler(metricsLogger, fiamMessage, 2));
                     metricsLogger.d(fiamMessage, "fiam_action", true);
                 }
                 for (xa.m_2.a_2 listener : (Collection<xa.m_2.a_2>) metricsLogger.f.a.values()) {

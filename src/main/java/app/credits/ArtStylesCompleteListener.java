@@ -12,7 +12,7 @@ import styles.StylesLoadListener;
  * Completion of the "ArtStylesMidjourney" query: the styles as JSON to the style loader, or null on
  * failure.
  */
-public final class ArtStylesCompleteListener implements v6.d_2 {
+public final class ArtStylesCompleteListener implements com.google.android.gms.tasks.OnCompleteListener {
     public final StylesLoadListener listener;
 
     public ArtStylesCompleteListener(StylesLoadListener listener) {
@@ -20,16 +20,16 @@ public final class ArtStylesCompleteListener implements v6.d_2 {
     }
 
     @Override
-    public final void f(v6.i_2 task) {
-        if (task.r()) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
+        if (task.isSuccessful()) {
             ArrayList<ArtStyles.ArtStyle> styles = new ArrayList<>();
-            for (ba.o document : (ba.p_2) task.n()) {
+            for (ba.o document : (ba.p_2) task.getResult()) {
                 styles.add((ArtStyles.ArtStyle) document.c(ArtStyles.ArtStyle.class));
             }
             listener.onResult(new com.google.gson.Gson().toJson(styles));
             return;
         }
-        Log.e("FirestoreManager", "Error getting documents.", task.m());
+        Log.e("FirestoreManager", "Error getting documents.", task.getException());
         listener.onResult(null);
     }
 }

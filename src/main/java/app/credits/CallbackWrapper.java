@@ -9,11 +9,11 @@ import java.util.Objects;
 import java.util.concurrent.ScheduledFuture;
 
 public final class CallbackWrapper implements
-                                   v6.d_2,
+                                   com.google.android.gms.tasks.OnCompleteListener,
                                    cb.a_2.a_3,
-                                   v6.a_2,
+                                   com.google.android.gms.tasks.Continuation,
                                    gd.c_2,
-                                   v6.f_2
+                                   com.google.android.gms.tasks.OnSuccessListener
 {
 
     public final int kind;
@@ -34,20 +34,20 @@ public final class CallbackWrapper implements
     }
 
     @Override
-    public final void f(v6.i_2 task)
+    public final void onComplete(com.google.android.gms.tasks.Task task)
     {
         switch (kind)
         {
             case 0:
                 {
                     app.credits.ResultCallback callback = (app.credits.ResultCallback) target;
-                    if (task.r())
+                    if (task.isSuccessful())
                     {
                         java.util.ArrayList<com.dralador.basegpt.model.CreditSettingsModel> settingsList = new
                             java.util.ArrayList<com.dralador.basegpt.model.CreditSettingsModel>();
                         for (
                             ba.o document :
-                            (ba.p_2) task.n())
+                            (ba.p_2) task.getResult())
                         {
                             com.dralador.basegpt.model.CreditSettingsModel settings = (CreditSettingsModel) document
                                 .c(com.dralador.basegpt.model.CreditSettingsModel.class);
@@ -59,7 +59,7 @@ public final class CallbackWrapper implements
                     }
                     else
                     {
-                        android.util.Log.e("FirestoreManager", "Error getting documents.", task.m());
+                        android.util.Log.e("FirestoreManager", "Error getting documents.", task.getException());
                         callback.onResult(null);
                     }
                     break;
@@ -99,14 +99,14 @@ public final class CallbackWrapper implements
         {
             case 3:
                 {
-                    v6.j_2 completionSource = (v6.j_2) target;
+                    com.google.android.gms.tasks.TaskCompletionSource completionSource = (com.google.android.gms.tasks.TaskCompletionSource) target;
                     o = (Throwable) o;
                     if (o instanceof Exception)
                     {
-                        completionSource.a((Exception) o);
+                        completionSource.setException((Exception) o);
                     } else
                     {
-                        completionSource.a(new RuntimeException(((Throwable) (o))));
+                        completionSource.setException(new RuntimeException(((Throwable) (o))));
                     }
                     return nd.d_2.a;
                 }
@@ -183,10 +183,10 @@ public final class CallbackWrapper implements
     }
 
     @Override
-    public final Object g(v6.i_2 task)
+    public final Object then(com.google.android.gms.tasks.Task task)
     {
         com.google.firebase.firestore.a_2 listenerRegistration = (com.google.firebase.firestore.a_2) target;
-        task.n();
+        task.getResult();
         return listenerRegistration;
     }
 

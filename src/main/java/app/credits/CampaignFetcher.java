@@ -34,8 +34,8 @@ import xa.w0_2;
  * instance must be built with the target its interface expects.
  */
 public final class CampaignFetcher
-        implements ResultCallback, j9.b_2, v6.a_2, ka.m_2, ka.j_2, gd.c_2, v6.f_2, cb.a_2.a_3,
-        v6.d_2, gd.b_2 {
+        implements ResultCallback, j9.b_2, com.google.android.gms.tasks.Continuation, ka.m_2, ka.j_2, gd.c_2, com.google.android.gms.tasks.OnSuccessListener, cb.a_2.a_3,
+        com.google.android.gms.tasks.OnCompleteListener, gd.b_2 {
     public final int mode;
     public final Object target;
 
@@ -106,10 +106,10 @@ public final class CampaignFetcher
 
                 // Installation id and auth token each come from a task. Both are zipped into one
                 // source, which is then moved onto the scheduler from streamManager.f.
-                v6.i_2<String> installationId = streamManager.m.getId();
+                com.google.android.gms.tasks.Task<String> installationId = streamManager.m.getId();
                 final CampaignFetcher campaignFetcher = new CampaignFetcher(installationId, 7);
                 nd.c_2 installationIdObservable = new nd.c_2<>(campaignFetcher);
-                v6.i_2 authToken = streamManager.m.getToken();
+                com.google.android.gms.tasks.Task authToken = streamManager.m.getToken();
                 final CampaignFetcher campaignFetcher2 = new CampaignFetcher(authToken, 7);
                 nd.c_2 authTokenObservable = new nd.c_2<>(campaignFetcher2);
                 final id.a_2.a_3 zipper = new id.a_2.a_3<>();
@@ -213,21 +213,21 @@ public final class CampaignFetcher
     }
 
     @Override
-    public Object g(v6.i_2 task) {
+    public Object then(com.google.android.gms.tasks.Task task) {
         try {
             switch (this.mode) {
                 case 3: {
-                    v6.j_2 taskSource = (v6.j_2) this.target;
+                    com.google.android.gms.tasks.TaskCompletionSource taskSource = (com.google.android.gms.tasks.TaskCompletionSource) this.target;
                     ExecutorService executor = l0_2.a;
                     // A successful task completes the source with its result. A failed one
                     // forwards its exception, which must be non-null here.
-                    if (task.r()) {
-                        taskSource.d(task.n());
+                    if (task.isSuccessful()) {
+                        taskSource.trySetResult(task.getResult());
                         return null;
                     } else {
-                        Exception exception = task.m();
+                        Exception exception = task.getException();
                         Objects.requireNonNull(exception);
-                        taskSource.c(exception);
+                        taskSource.trySetException(exception);
                         return null;
                     }
                 }
@@ -237,7 +237,7 @@ public final class CampaignFetcher
                     // Keys are checked in order: "registration_id", then "unregistered", then
                     // "error". "RST" becomes INSTANCE_ID_RESET. A bundle with none of these keys,
                     // or a null bundle, ends in SERVICE_NOT_AVAILABLE.
-                    Bundle bundle = (Bundle) task.o(IOException.class);
+                    Bundle bundle = (Bundle) task.getResult(IOException.class);
                     if (bundle != null) {
                         String registrationId = bundle.getString("registration_id");
                         if (registrationId != null) {
@@ -415,7 +415,7 @@ public final class CampaignFetcher
     }
 
     @Override
-    public void f(v6.i_2 task) {
+    public void onComplete(com.google.android.gms.tasks.Task task) {
         jb.h0_2.b((Intent) this.target);
     }
 

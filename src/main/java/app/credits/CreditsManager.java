@@ -138,7 +138,7 @@ public final class CreditsManager {
             }
         }
 
-        document.d(updateBuilder.c(values)).h(new a9.b_2()).f(new DocumentUpdateHandler());
+        document.d(updateBuilder.c(values)).addOnSuccessListener(new a9.b_2()).addOnFailureListener(new DocumentUpdateHandler());
     }
 
     public final void showBuyDialog() {

@@ -8,7 +8,7 @@ import q6.a2_2;
 import q6.b2_2;
 import q6.z1_2;
 
-public final class DocumentUpdateHandler implements v6.e, z1_2 {
+public final class DocumentUpdateHandler implements com.google.android.gms.tasks.OnFailureListener, z1_2 {
     public static final DocumentUpdateHandler instance = new DocumentUpdateHandler();
 
     @Override
@@ -18,7 +18,7 @@ public final class DocumentUpdateHandler implements v6.e, z1_2 {
     }
 
     @Override
-    public final void b(Exception e) {
+    public final void onFailure(Exception e) {
         Log.e("FirestoreManager", "Error updating document", e);
     }
 }

@@ -9,7 +9,7 @@ import xa.u0_2;
 import xa.v0_2;
 import xa.w0_2;
 
-public final class EventHandler implements ResultCallback, gd.c_2, v6.f_2 {
+public final class EventHandler implements ResultCallback, gd.c_2, com.google.android.gms.tasks.OnSuccessListener {
     public final int kind;
     public final Object target;
     public final Object payload;

@@ -32,7 +32,7 @@ public final class FirestoreManager
     public void fetchCreditSettings(app.credits.ResultCallback resultCallback)
     {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        db.a("CreditSettings").a().d(new app.credits.CallbackWrapper(resultCallback, 0));
+        db.a("CreditSettings").a().addOnCompleteListener(new app.credits.CallbackWrapper(resultCallback, 0));
     }
 
     public String createDefaultConfig()
@@ -144,7 +144,7 @@ public final class FirestoreManager
             }
             q = new com.google.firebase.firestore.f_2(q.a.c(parsedFilter), q.b);
         }
-        q.a().d(new RequestCallback(resultCallback, 1));
+        q.a().addOnCompleteListener(new RequestCallback(resultCallback, 1));
     }
 
     public void fetchInappPackages(app.credits.ResultCallback callback)
@@ -182,14 +182,14 @@ public final class FirestoreManager
         list.add(ordering);
         da.f0_2 ordered = new da.f0_2(current.e, current.f, current.d, list, current.g, current.h, current.i, current.j);
         FirebaseFirestore db = query.b;
-        new com.google.firebase.firestore.f_2(ordered, db).a().d(new StoreCallbacks(callback));
+        new com.google.firebase.firestore.f_2(ordered, db).a().addOnCompleteListener(new StoreCallbacks(callback));
     }
 
     public void saveUserCredits(UserCreditsModel user, ResultCallback callback)
     {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        db.a("UserCredits").h(user.userEmail).a(user).h(new UserCreditsWriteListener(callback,
-                user)).f(new WriteFailureListener(callback));
+        db.a("UserCredits").h(user.userEmail).a(user).addOnSuccessListener(new UserCreditsWriteListener(callback,
+                user)).addOnFailureListener(new WriteFailureListener(callback));
     }
 
     public void updateLanguage(Context context, String speechLang, String translateLang)
@@ -198,7 +198,7 @@ public final class FirestoreManager
         languages.put("speechLang", speechLang);
         languages.put("translateLang", translateLang);
         languages.put("lastDateActive", new Date());
-        FirebaseFirestore.getInstance().a("GptUsers").h(AppUtils.getDeviceId(context)).b(languages, ba.r_2.d).h(new UserSavedCallback(context)).f(new UpdateFailureListener());
+        FirebaseFirestore.getInstance().a("GptUsers").h(AppUtils.getDeviceId(context)).b(languages, ba.r_2.d).addOnSuccessListener(new UserSavedCallback(context)).addOnFailureListener(new UpdateFailureListener());
     }
 
     public void savePurchase(Context context, String str, String str2)
@@ -211,7 +211,7 @@ public final class FirestoreManager
             purchases.userEmail = context.getSharedPreferences("userEmail", Context.MODE_PRIVATE).getString("userEmail","");
             purchases.userId = deviceId;
             purchases.price = str2;
-            db.a(context.getPackageName().contains("texttoimage") ? "TextToImageSubs" : "GptSubs").h(deviceId).b(purchases, ba.r_2.d).h(new WriteSuccessListener()).f(new UpdateFailureListener());
+            db.a(context.getPackageName().contains("texttoimage") ? "TextToImageSubs" : "GptSubs").h(deviceId).b(purchases, ba.r_2.d).addOnSuccessListener(new WriteSuccessListener()).addOnFailureListener(new UpdateFailureListener());
         } catch (Exception e) {
             e.printStackTrace();
         }

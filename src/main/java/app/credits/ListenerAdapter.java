@@ -20,7 +20,7 @@ import xa.u0_2;
 import xa.w0_2;
 
 public final class ListenerAdapter implements
-                                   v6.d_2,
+                                   com.google.android.gms.tasks.OnCompleteListener,
                                    ProductDetailsResponseListener,
                                    gd.c_2
 {
@@ -92,14 +92,14 @@ public final class ListenerAdapter implements
     }
 
     @Override
-    public final void f(v6.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         FirestoreManager owner = (FirestoreManager) first;
         ResultCallback callback = (ResultCallback) second;
         Objects.requireNonNull(owner);
         try {
-            if (task.r()) {
+            if (task.isSuccessful()) {
                 java.util.ArrayList<com.dralador.basegpt.model.RemoteConfigModel> settingsList = new java.util.ArrayList<com.dralador.basegpt.model.RemoteConfigModel>();
-                for (ba.o document : (ba.p_2) task.n()) {
+                for (ba.o document : (ba.p_2) task.getResult()) {
                     RemoteConfigModel settings = (RemoteConfigModel) document.c(RemoteConfigModel.class);
                     settingsList.add(settings);
                 }

@@ -20,7 +20,7 @@ import java.util.Iterator;
 import java.util.zip.GZIPInputStream;
 import java.util.zip.GZIPOutputStream;
 
-public final class RequestCallback implements v6.d_2, k4.b_2.a_2, gd.c_2, ResultCallback {
+public final class RequestCallback implements com.google.android.gms.tasks.OnCompleteListener, k4.b_2.a_2, gd.c_2, ResultCallback {
     public final int type;
     public final Object target;
 
@@ -41,11 +41,11 @@ public final class RequestCallback implements v6.d_2, k4.b_2.a_2, gd.c_2, Result
     }
 
     @Override
-    public final void f(v6.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         ResultCallback resultCallback = (ResultCallback) this.target;
-        if (task.r()) {
+        if (task.isSuccessful()) {
             ArrayList arrayList = new ArrayList();
-            Iterator<ba.o> iterator = ((ba.p_2) task.n()).iterator();
+            Iterator<ba.o> iterator = ((ba.p_2) task.getResult()).iterator();
             // Only the first document is reported; an empty result falls through to null.
             if (iterator.hasNext()) {
                 UserCreditsModel userCreditsModel = (UserCreditsModel) iterator.next().c(UserCreditsModel.class);
@@ -54,7 +54,7 @@ public final class RequestCallback implements v6.d_2, k4.b_2.a_2, gd.c_2, Result
                 return;
             }
         } else {
-            Log.e("FirestoreManager", "Error getting documents.", task.m());
+            Log.e("FirestoreManager", "Error getting documents.", task.getException());
         }
         resultCallback.onResult(null);
     }

@@ -8,7 +8,7 @@ import com.google.android.play.core.review.ReviewInfo;
 
 import java.util.Objects;
 
-public final class ResultAdapter implements v6.d_2, k4.b_2.a_2, j4.v_2.a_2, m0.d_2, com.google.android.play.core.tasks.OnCompleteListener
+public final class ResultAdapter implements com.google.android.gms.tasks.OnCompleteListener, k4.b_2.a_2, j4.v_2.a_2, m0.d_2, com.google.android.play.core.tasks.OnCompleteListener
 {
 
     public final Object source;
@@ -35,15 +35,15 @@ public final class ResultAdapter implements v6.d_2, k4.b_2.a_2, j4.v_2.a_2, m0.d
     }
 
     @Override
-    public final void f(v6.i_2 task)
+    public final void onComplete(com.google.android.gms.tasks.Task task)
     {
-        if (task.r())
+        if (task.isSuccessful())
         {
             java.util.ArrayList<com.dralador.basegpt.model.ArtStyles.ArtStyle> quoteList = new
                 java.util.ArrayList<com.dralador.basegpt.model.ArtStyles.ArtStyle>();
             for (
                 ba.o document :
-                (ba.p_2) task.n())
+                (ba.p_2) task.getResult())
             {
                 ArtStyles.ArtStyle quote = (ArtStyles.ArtStyle) document
                     .c(ArtStyles.ArtStyle.class);
@@ -54,7 +54,7 @@ public final class ResultAdapter implements v6.d_2, k4.b_2.a_2, j4.v_2.a_2, m0.d
         }
         else
         {
-            Log.e("FirestoreManager", "Error getting documents.", task.m());
+            Log.e("FirestoreManager", "Error getting documents.", task.getException());
            ((app.credits.ResultCallback)source).onResult(null);
         }
     }

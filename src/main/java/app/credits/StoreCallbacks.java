@@ -21,7 +21,7 @@ import java.util.Set;
  * This class has no mode. Each method casts `source` to its own type, so an instance must be
  * created with the source that matches how it is used.
  */
-public final class StoreCallbacks implements ResultCallback, v6.d_2, j4.v_2.a_2, v6.a_2,
+public final class StoreCallbacks implements ResultCallback, com.google.android.gms.tasks.OnCompleteListener, j4.v_2.a_2, com.google.android.gms.tasks.Continuation,
         com.google.android.play.core.tasks.OnCompleteListener {
     public final Object source;
 
@@ -56,9 +56,9 @@ public final class StoreCallbacks implements ResultCallback, v6.d_2, j4.v_2.a_2,
     }
 
     @Override
-    public final Object g(v6.i_2 task) {
+    public final Object then(com.google.android.gms.tasks.Task task) {
         com.google.firebase.firestore.f_2 query = (com.google.firebase.firestore.f_2) this.source;
-        return new ba.p_2(new com.google.firebase.firestore.f_2(query.a, query.b), (p0_2) task.n(), query.b);
+        return new ba.p_2(new com.google.firebase.firestore.f_2(query.a, query.b), (p0_2) task.getResult(), query.b);
     }
 
     @Override // j4.v_2.a_2
@@ -81,13 +81,13 @@ public final class StoreCallbacks implements ResultCallback, v6.d_2, j4.v_2.a_2,
     }
 
     @Override
-    public final void f(v6.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         ResultCallback callback = (ResultCallback) this.source;
         // On failure the callback receives null rather than JSON, so onResult implementations must
         // accept null.
-        if (task.r()) {
+        if (task.isSuccessful()) {
             ArrayList arrayList = new ArrayList();
-            Iterator<ba.o> it = ((ba.p_2) task.n()).iterator();
+            Iterator<ba.o> it = ((ba.p_2) task.getResult()).iterator();
             while (true) {
                 ba.p_2.a_2 snapshotIterator = (ba.p_2.a_2) it;
                 if (!snapshotIterator.hasNext()) {
@@ -100,7 +100,7 @@ public final class StoreCallbacks implements ResultCallback, v6.d_2, j4.v_2.a_2,
             callback.onResult(new com.google.gson.Gson().toJson(arrayList));
             return;
         }
-        Log.e("FirestoreManager", "Error getting documents.", task.m());
+        Log.e("FirestoreManager", "Error getting documents.", task.getException());
         callback.onResult(null);
     }
 

@@ -11,7 +11,7 @@ import java.util.Objects;
 
 import listeners.BackgroundTask;
 
-public final class StylesLoadCallback implements v6.d_2, ShareActivity.ArticleListener, ResultCallback {
+public final class StylesLoadCallback implements com.google.android.gms.tasks.OnCompleteListener, ShareActivity.ArticleListener, ResultCallback {
     public final Object target;
 
     public StylesLoadCallback(Object obj) {
@@ -33,19 +33,19 @@ public final class StylesLoadCallback implements v6.d_2, ShareActivity.ArticleLi
     }
 
     @Override
-    public final void f(v6.i_2 task) {
+    public final void onComplete(com.google.android.gms.tasks.Task task) {
         ResultCallback resultCallback = (ResultCallback) this.target;
-        if (task.r()) {
+        if (task.isSuccessful()) {
             ArrayList arrayList = new ArrayList();
 
-            for (ba.o document : (ba.p_2) task.n()) {
+            for (ba.o document : (ba.p_2) task.getResult()) {
                 ArtStyles.ArtStyle artStyle = (ArtStyles.ArtStyle) document.c(ArtStyles.ArtStyle.class);
                 arrayList.add(artStyle);
             }
             resultCallback.onResult(new com.google.gson.Gson().toJson(arrayList));
             return;
         }
-        Log.e("FirestoreManager", "Error getting documents.", task.m());
+        Log.e("FirestoreManager", "Error getting documents.", task.getException());
         resultCallback.onResult(null);
     }
 }

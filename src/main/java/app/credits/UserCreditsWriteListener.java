@@ -4,7 +4,7 @@ import android.util.Log;
 
 import com.dralador.basegpt.model.UserCreditsModel;
 
-public final class UserCreditsWriteListener implements v6.f_2
+public final class UserCreditsWriteListener implements com.google.android.gms.tasks.OnSuccessListener
 {
     public UserCreditsWriteListener(app.credits.ResultCallback resultCallback, UserCreditsModel user)
     {

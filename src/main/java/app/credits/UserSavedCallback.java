@@ -2,7 +2,7 @@ package app.credits;
 
 import android.content.Context;
 
-public final class UserSavedCallback implements v6.f_2 {
+public final class UserSavedCallback implements com.google.android.gms.tasks.OnSuccessListener {
     public final Context context;
 
     public UserSavedCallback(Context context) {

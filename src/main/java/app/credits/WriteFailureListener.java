@@ -2,7 +2,7 @@ package app.credits;
 
 import android.util.Log;
 
-public final class WriteFailureListener implements v6.e
+public final class WriteFailureListener implements com.google.android.gms.tasks.OnFailureListener
 {
     public WriteFailureListener(app.credits.ResultCallback resultCallback)
     {
@@ -12,7 +12,7 @@ public final class WriteFailureListener implements v6.e
     public final app.credits.ResultCallback val$callback;
 
     @Override
-    public final void b(java.lang.Exception exception)
+    public final void onFailure(java.lang.Exception exception)
     {
         Log.e("FirestoreManager", "Error writing document", exception);
         this.val$callback.onResult(null);

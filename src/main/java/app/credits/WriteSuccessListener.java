@@ -2,7 +2,7 @@ package app.credits;
 
 import android.util.Log;
 
-public final class WriteSuccessListener implements v6.f_2
+public final class WriteSuccessListener implements com.google.android.gms.tasks.OnSuccessListener
 {
     public WriteSuccessListener()
     {

@@ -15,8 +15,8 @@ import com.google.gson.Gson;
 
 import synchronization.SyncException;
 
-import tasks.FailureListener;
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnFailureListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 import transport.EventEncoding;
 import transport.Mapper;
@@ -27,7 +27,7 @@ import app.credits.ResultCallback;
  * Shared callback instance; {@code kind} selects what {@link #apply} does.
  */
 public final class ConfigLoader implements ResultCallback, Mapper,
-    EventStore.Operation, JsonParsing.Parser, SuccessListener, FailureListener {
+    EventStore.Operation, JsonParsing.Parser, OnSuccessListener, OnFailureListener {
   /**
    * Each constant is a shared callback; its kind is fixed at construction and only changes what
    * apply does.

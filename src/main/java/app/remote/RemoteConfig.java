@@ -21,7 +21,7 @@ public final class RemoteConfig {
       FirestoreManager firestoreManager = FirestoreManager.getInstance();
       ConfigLoader callback = ConfigLoader.CONFIG_CALLBACK;
       FirebaseFirestore.getInstance().a("RemoteConfig").a()
-              .d(new ListenerAdapter(firestoreManager, callback, 0));
+              .addOnCompleteListener(new ListenerAdapter(firestoreManager, callback, 0));
     }
 
     return instance;

@@ -34,8 +34,8 @@ import inapp.CampaignCacheClient;
 import com.google.gson.Gson;
 import proto.CampaignEvent;
 import stream.DataSource;
-import tasks.PendingTask;
-import tasks.TaskContinuation;
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Continuation;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
@@ -47,7 +47,7 @@ import java.util.concurrent.TimeUnit;
  * One class serves several callback roles. The type of owner depends on which method is used, and
  * each method casts it, so the wrong pairing throws ClassCastException.
  */
-public final class ImageGeneratorHelper implements TaskContinuation, DeferredValue.Handler, Condition, Mapper {
+public final class ImageGeneratorHelper implements Continuation, DeferredValue.Handler, Condition, Mapper {
     public final Object owner;
 
     /**
@@ -131,7 +131,7 @@ public final class ImageGeneratorHelper implements TaskContinuation, DeferredVal
     }
 
     @Override
-    public final Object then(PendingTask task) {
+    public final Object then(Task task) {
         CountDownLatch countDownLatch = (CountDownLatch) owner;
         countDownLatch.countDown();
         return null;

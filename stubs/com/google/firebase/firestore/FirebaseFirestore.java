@@ -36,7 +36,7 @@ public class FirebaseFirestore {
     }
 
     /** Forgets every write: the store holds the seed data again. */
-    public synchronized v6.i_2<Void> clearPersistence() { store.clear(); seed(); return v6.i_2.forResult(null); }
+    public synchronized com.google.android.gms.tasks.Task<Void> clearPersistence() { store.clear(); seed(); return com.google.android.gms.tasks.Tasks.forResult(null); }
 
     public CollectionReference a(String path) { return new CollectionReference(path, this); }
 

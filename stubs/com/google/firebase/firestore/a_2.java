@@ -11,19 +11,19 @@ public class a_2 {
     public String getId() { return c; }
 
     /** set(data). */
-    public v6.i_2<Void> a(Object data) { return b(data, ba.r_2.c); }
+    public com.google.android.gms.tasks.Task<Void> a(Object data) { return b(data, ba.r_2.c); }
 
     /** set(data, options). */
-    public v6.i_2<Void> b(Object data, ba.r_2 options) {
-        try { b.write(a, c, FirebaseFirestore.tree(data), options.a); return v6.i_2.forResult(null); }
-        catch (RuntimeException e) { return v6.i_2.forException(e); }
+    public com.google.android.gms.tasks.Task<Void> b(Object data, ba.r_2 options) {
+        try { b.write(a, c, FirebaseFirestore.tree(data), options.a); return com.google.android.gms.tasks.Tasks.forResult(null); }
+        catch (RuntimeException e) { return com.google.android.gms.tasks.Tasks.forException(e); }
     }
 
     /** update(parsed fields). */
-    public v6.i_2<Void> d(ga.p_2 fields) {
-        return b.update(a, c, fields.a) ? v6.i_2.forResult(null)
-                : v6.i_2.forException(new IllegalStateException("NOT_FOUND: No document to update: " + a + "/" + c));
+    public com.google.android.gms.tasks.Task<Void> d(ga.p_2 fields) {
+        return b.update(a, c, fields.a) ? com.google.android.gms.tasks.Tasks.forResult(null)
+                : com.google.android.gms.tasks.Tasks.forException(new IllegalStateException("NOT_FOUND: No document to update: " + a + "/" + c));
     }
 
-    public v6.i_2<ba.o> get() { return v6.i_2.forResult(new ba.o(c, b.read(a, c))); }
+    public com.google.android.gms.tasks.Task<ba.o> get() { return com.google.android.gms.tasks.Tasks.forResult(new ba.o(c, b.read(a, c))); }
 }

@@ -8,8 +8,8 @@ public class f_2 {
     public f_2(da.f0_2 query, FirebaseFirestore firestore) { a = query; b = firestore; }
 
     /** get(): the matching documents, as a completed task. */
-    public v6.i_2<ba.p_2> a() { return v6.i_2.forResult(new ba.p_2(this, a.run(b), b)); }
-    public v6.i_2<ba.p_2> get() { return a(); }
+    public com.google.android.gms.tasks.Task<ba.p_2> a() { return com.google.android.gms.tasks.Tasks.forResult(new ba.p_2(this, a.run(b), b)); }
+    public com.google.android.gms.tasks.Task<ba.p_2> get() { return a(); }
 
     /** Parses a public filter into a core filter. */
     public da.n_2 c(b_2 filter) {

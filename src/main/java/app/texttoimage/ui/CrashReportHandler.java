@@ -14,7 +14,7 @@ import java.util.Objects;
  * One object serves five unrelated callbacks. Each callback casts delegate to its own type, so
  * delegate must match the interface the caller uses, or a ClassCastException follows.
  */
-public final class CrashReportHandler implements r7.SyncGuard.OnTaskListener, k4.EventStore.ResultCallback, v6.ResultHandler, ka.ReportListener, ad.ValueHandler,
+public final class CrashReportHandler implements r7.SyncGuard.OnTaskListener, k4.EventStore.ResultCallback, com.google.android.gms.tasks.Continuation, ka.ReportListener, ad.ValueHandler,
         com.google.android.material.navigation.NavigationBarView.OnItemSelectedListener {
     // Captured target; each callback casts it to the type it works on.
     public final Object delegate;
@@ -36,7 +36,7 @@ public final class CrashReportHandler implements r7.SyncGuard.OnTaskListener, k4
     }
 
     @Override
-    public final Object onResult(v6.AsyncResult result) {
+    public final Object then(com.google.android.gms.tasks.Task result) {
         boolean sent;
         if (result.isSuccessful()) {
             k9.SessionReport report = (k9.SessionReport) result.getResult();

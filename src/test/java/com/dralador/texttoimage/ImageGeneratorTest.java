@@ -170,7 +170,7 @@ public class ImageGeneratorTest extends AppTest {
             ImageGeneratorActivity a = open();
             assertNull(CreditsManager.getInstance().creditSettings);
             assertNull(record()); // no settings: no record is started
-            new app.credits.StylesLoadCallback(new app.credits.ResultHandler(a, 1)).f(v6.i_2.forException(new Exception("offline")));
+            new app.credits.StylesLoadCallback(new app.credits.ResultHandler(a, 1)).onComplete(com.google.android.gms.tasks.Tasks.forException(new Exception("offline")));
             settle();
             assertEquals(List.of("Original"), texts(a.findViewById(R.id.rvStyle)));
         } finally {

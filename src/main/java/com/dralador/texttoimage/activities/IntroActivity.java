@@ -62,13 +62,13 @@ public class IntroActivity extends AppCompatActivity {
             // The document is keyed by device id, so every launch on a device targets the same
             // record. A stored record keeps its createDate, and the new fields merge into it.
             com.google.firebase.firestore.a_2 userDoc = firestore.a("GptUsers").h(user.deviceId);
-            userDoc.get().h(snapshot -> {
+            userDoc.get().addOnSuccessListener(snapshot -> {
                 User saved = ((ba.o) snapshot).c(User.class);
                 if (saved != null && saved.createDate != null) {
                     user.createDate = saved.createDate;
                 }
-                userDoc.b(user, ba.r_2.d).h(new UserSaveListener(applicationContext)).f(new ErrorLogger());
-            }).f(new ErrorLogger());
+                userDoc.b(user, ba.r_2.d).addOnSuccessListener(new UserSaveListener(applicationContext)).addOnFailureListener(new ErrorLogger());
+            }).addOnFailureListener(new ErrorLogger());
         } catch (Exception exception) {
             exception.printStackTrace();
         }

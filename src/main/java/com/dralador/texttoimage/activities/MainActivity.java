@@ -347,7 +347,7 @@ public class MainActivity extends AppCompatActivity {
         // Load art styles from Firestore
         FirestoreManager.getInstance();
         FirebaseFirestore.getInstance().a("ArtStylesMidjourney").a()
-                .d(new ArtStylesCompleteListener(new StylesLoadListener(this, 3)));
+                .addOnCompleteListener(new ArtStylesCompleteListener(new StylesLoadListener(this, 3)));
 
         bottomSheetLayout.setVisibility(View.VISIBLE);
         bottomSheetBehavior = BottomSheetBehavior.from(bottomSheetLayout);

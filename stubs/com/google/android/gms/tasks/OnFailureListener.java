@@ -1,0 +1,4 @@
+// Stand-in for Play services Tasks' OnFailureListener.
+package com.google.android.gms.tasks;
+
+public interface OnFailureListener { void onFailure(Exception e); }

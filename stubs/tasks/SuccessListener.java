@@ -1,4 +1,0 @@
-// Stand-in for Play services Tasks' OnSuccessListener under the name the SDK roles use (compile-level).
-package tasks;
-
-public interface SuccessListener { void onSuccess(Object value); }
