@@ -7,7 +7,7 @@ public final class c_2 {
     public void d(int batchId) {
     }
 
-    public Map<ga.j_2, ha.j_2> f(String collectionGroup, int sinceBatchId, int count) {
+    public Map<com.google.firebase.firestore.model.DocumentKey, ha.j_2> f(String collectionGroup, int sinceBatchId, int count) {
         return null;
     }
 }

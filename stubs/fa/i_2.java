@@ -6,7 +6,7 @@ public final class i_2 {
         return null;
     }
 
-    public ga.m_2.a_2 g(String collectionGroup) {
+    public com.google.firebase.firestore.model.FieldIndex.IndexOffset g(String collectionGroup) {
         return null;
     }
 

@@ -3,9 +3,9 @@ package fa;
 
 public final class j_2 {
     public final int a;
-    public final t9.c_2<ga.j_2, ga.h_2> b;
+    public final t9.c_2<com.google.firebase.firestore.model.DocumentKey, com.google.firebase.firestore.model.Document> b;
 
-    public j_2(int a, t9.c_2<ga.j_2, ga.h_2> b) {
+    public j_2(int a, t9.c_2<com.google.firebase.firestore.model.DocumentKey, com.google.firebase.firestore.model.Document> b) {
         this.a = a;
         this.b = b;
     }

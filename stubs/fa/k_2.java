@@ -12,7 +12,7 @@ public final class k_2 {
         return null;
     }
 
-    public ga.o b(ga.j_2 key, ha.j_2 overlay) {
+    public com.google.firebase.firestore.model.MutableDocument b(com.google.firebase.firestore.model.DocumentKey key, ha.j_2 overlay) {
         return null;
     }
 

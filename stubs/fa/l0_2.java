@@ -4,14 +4,14 @@ package fa;
 import java.util.Map;
 
 public final class l0_2 {
-    public ga.o b(ga.j_2 key) {
+    public com.google.firebase.firestore.model.MutableDocument b(com.google.firebase.firestore.model.DocumentKey key) {
         return null;
     }
 
-    public void d(ga.o document, ga.s_2 readTime) {
+    public void d(com.google.firebase.firestore.model.MutableDocument document, com.google.firebase.firestore.model.SnapshotVersion readTime) {
     }
 
-    public Map<ga.j_2, ga.o> e(String collectionGroup, Object offset, int limit) {
+    public Map<com.google.firebase.firestore.model.DocumentKey, com.google.firebase.firestore.model.MutableDocument> e(String collectionGroup, Object offset, int limit) {
         return null;
     }
 }

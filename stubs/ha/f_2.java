@@ -2,8 +2,8 @@
 package ha;
 
 public final class f_2 {
-    public ga.j_2 a;
+    public com.google.firebase.firestore.model.DocumentKey a;
 
-    public void b(ga.o document, h_2 result) {
+    public void b(com.google.firebase.firestore.model.MutableDocument document, h_2 result) {
     }
 }

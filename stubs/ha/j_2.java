@@ -2,7 +2,7 @@
 package ha;
 
 public final class j_2 {
-    public ga.j_2 a() {
+    public com.google.firebase.firestore.model.DocumentKey a() {
         return null;
     }
 

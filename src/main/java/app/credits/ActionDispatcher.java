@@ -76,9 +76,9 @@ public final class ActionDispatcher implements ResultCallback, ShareActivity.Art
         ha.g_2 appliedBatch = (ha.g_2) batchResult.a;
         Iterator iterator = ((HashSet) appliedBatch.b()).iterator();
         while (iterator.hasNext()) {
-            ga.j_2 key = (ga.j_2) iterator.next();
-            ga.o document = localStore.e_3.b(key);
-            ga.s_2 ackVersion = (ga.s_2) ((t9.c_2) batchResult.e).c(key);
+            com.google.firebase.firestore.model.DocumentKey key = (com.google.firebase.firestore.model.DocumentKey) iterator.next();
+            com.google.firebase.firestore.model.MutableDocument document = localStore.e_3.b(key);
+            com.google.firebase.firestore.model.SnapshotVersion ackVersion = (com.google.firebase.firestore.model.SnapshotVersion) ((t9.c_2) batchResult.e).c(key);
             a9.b_2.r(ackVersion != null, "docVersions should contain every doc in the write.");
             if (document.d.compareTo(ackVersion) < 0) {
                 int size = appliedBatch.d.size();
@@ -86,12 +86,12 @@ public final class ActionDispatcher implements ResultCallback, ShareActivity.Art
                 a9.b_2.r(results.size() == size, "Mismatch between mutations length (%d) and results length (%d)", Integer.valueOf(size), Integer.valueOf(results.size()));
                 for (int i2 = 0; i2 < size; i2++) {
                     ha.f_2 mutation = appliedBatch.d.get(i2);
-                    if (mutation.a.equals(document.b)) {
+                    if (mutation.a.equals(document.key)) {
                         mutation.b(document, (ha.h_2) results.get(i2));
                     }
                 }
                 if (document.m()) {
-                    localStore.e_3.d(document, (ga.s_2) batchResult.b);
+                    localStore.e_3.d(document, (com.google.firebase.firestore.model.SnapshotVersion) batchResult.b);
                 }
             }
         }
@@ -99,7 +99,7 @@ public final class ActionDispatcher implements ResultCallback, ShareActivity.Art
         localStore.c.a();
         localStore.d.d(((ha.g_2) batchResult.a).a);
         fa.k_2 overlay = localStore.f;
-        HashSet<ga.j_2> hashSet = new HashSet<>();
+        HashSet<com.google.firebase.firestore.model.DocumentKey> hashSet = new HashSet<>();
         for (int i3 = 0; i3 < ((List) batchResult.c).size(); i3++) {
             if (!((ha.h_2) ((List) batchResult.c).get(i3)).b.isEmpty()) {
                 hashSet.add(((ha.g_2) batchResult.a).d.get(i3).a);

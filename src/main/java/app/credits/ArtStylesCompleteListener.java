@@ -23,8 +23,8 @@ public final class ArtStylesCompleteListener implements com.google.android.gms.t
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         if (task.isSuccessful()) {
             ArrayList<ArtStyles.ArtStyle> styles = new ArrayList<>();
-            for (ba.o document : (ba.p_2) task.getResult()) {
-                styles.add((ArtStyles.ArtStyle) document.c(ArtStyles.ArtStyle.class));
+            for (com.google.firebase.firestore.DocumentSnapshot document : (com.google.firebase.firestore.QuerySnapshot) task.getResult()) {
+                styles.add((ArtStyles.ArtStyle) document.toObject(ArtStyles.ArtStyle.class));
             }
             listener.onResult(new com.google.gson.Gson().toJson(styles));
             return;

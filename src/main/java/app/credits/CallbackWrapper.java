@@ -46,11 +46,11 @@ public final class CallbackWrapper implements
                         java.util.ArrayList<com.dralador.basegpt.model.CreditSettingsModel> settingsList = new
                             java.util.ArrayList<com.dralador.basegpt.model.CreditSettingsModel>();
                         for (
-                            ba.o document :
-                            (ba.p_2) task.getResult())
+                            com.google.firebase.firestore.DocumentSnapshot document :
+                            (com.google.firebase.firestore.QuerySnapshot) task.getResult())
                         {
                             com.dralador.basegpt.model.CreditSettingsModel settings = (CreditSettingsModel) document
-                                .c(com.dralador.basegpt.model.CreditSettingsModel.class);
+                                .toObject(com.dralador.basegpt.model.CreditSettingsModel.class);
                             settingsList.add(settings);
                         }
 
@@ -185,7 +185,7 @@ public final class CallbackWrapper implements
     @Override
     public final Object then(com.google.android.gms.tasks.Task task)
     {
-        com.google.firebase.firestore.a_2 listenerRegistration = (com.google.firebase.firestore.a_2) target;
+        com.google.firebase.firestore.DocumentReference listenerRegistration = (com.google.firebase.firestore.DocumentReference) target;
         task.getResult();
         return listenerRegistration;
     }

@@ -291,18 +291,18 @@ public final class CampaignFetcher
             fa.i_2 indexManager2 = index.c.get();
             fa.k_2 indexedCollectionProcessor = index.d.get();
 
-            ga.m_2.a_2 currentOffset = indexManager2.g(collectionGroup);
+            com.google.firebase.firestore.model.FieldIndex.IndexOffset currentOffset = indexManager2.g(collectionGroup);
 
-            Map<ga.j_2, ga.o> originalDocuments = indexedCollectionProcessor.a.e(collectionGroup,
+            Map<com.google.firebase.firestore.model.DocumentKey, com.google.firebase.firestore.model.MutableDocument> originalDocuments = indexedCollectionProcessor.a.e(collectionGroup,
                     currentOffset, entriesRemaining);
 
-            Map<ga.j_2, ha.j_2> currentDocuments;
+            Map<com.google.firebase.firestore.model.DocumentKey, ha.j_2> currentDocuments;
             // The second source is asked only for what is left of the budget. With 50 remaining
             // and 30 already read, it gets 20. If the first source filled the budget, it is not
             // queried.
             if (entriesRemaining - originalDocuments.size() > 0) {
                 currentDocuments = indexedCollectionProcessor.c.f(collectionGroup,
-                        currentOffset.d(), entriesRemaining - originalDocuments.size());
+                        currentOffset.getLargestBatchId(), entriesRemaining - originalDocuments.size());
             } else {
                 currentDocuments = Collections.emptyMap();
             }
@@ -326,22 +326,22 @@ public final class CampaignFetcher
 
             // The new offset starts at the current one and moves only forward, to the largest
             // offset among the written entries.
-            ga.m_2.a_2 newOffset = currentOffset;
+            com.google.firebase.firestore.model.FieldIndex.IndexOffset newOffset = currentOffset;
 
-            Iterator<Map.Entry<ga.j_2, ga.h_2>> documentEntries = indexWriteResult.b.iterator();
+            Iterator<Map.Entry<com.google.firebase.firestore.model.DocumentKey, com.google.firebase.firestore.model.Document>> documentEntries = indexWriteResult.b.iterator();
             while (documentEntries.hasNext()) {
-                ga.m_2.a_2 candidateOffset = ga.m_2.a_2.b(documentEntries.next().getValue());
+                com.google.firebase.firestore.model.FieldIndex.IndexOffset candidateOffset = com.google.firebase.firestore.model.FieldIndex.IndexOffset.fromDocument(documentEntries.next().getValue());
                 if (candidateOffset.compareTo(newOffset) > 0) {
                     newOffset = candidateOffset;
                 }
             }
 
-            ga.s_2 version = newOffset.e();
-            ga.j_2 key = newOffset.c();
+            com.google.firebase.firestore.model.SnapshotVersion version = newOffset.getReadTime();
+            com.google.firebase.firestore.model.DocumentKey key = newOffset.getDocumentKey();
             // The sequence part is the larger of the old offset's and the write result's, so it
             // never decreases.
-            int max = Math.max(indexWriteResult.a, currentOffset.d());
-            ga.b_2 updatedOffset = new ga.b_2(version, key, max);
+            int max = Math.max(indexWriteResult.a, currentOffset.getLargestBatchId());
+            com.google.firebase.firestore.model.AutoValue_FieldIndex_IndexOffset updatedOffset = new com.google.firebase.firestore.model.AutoValue_FieldIndex_IndexOffset(version, key, max);
 
             x7.e.b("IndexBackfiller", "Updating offset: %s", updatedOffset);
             indexManager2.b(collectionGroup, updatedOffset);

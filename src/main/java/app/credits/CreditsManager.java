@@ -17,7 +17,7 @@ import com.dralador.texttoimage.R;
 import com.google.firebase.auth.FirebaseAuth;
 import com.google.firebase.firestore.FirebaseFirestore;
 
-import da.m0_2;
+import com.google.firebase.firestore.core.UserData;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -27,8 +27,6 @@ import java.util.Map;
 import java.util.Objects;
 
 import adapters.PackagesAdapter;
-import app.ads2.je_2;
-import app.ads2.z60;
 
 public final class CreditsManager {
     public static CreditsManager creditsManager;
@@ -116,29 +114,29 @@ public final class CreditsManager {
         FirestoreManager firestoreManager = FirestoreManager.getInstance();
         String str2 = this.userEmail;
         Objects.requireNonNull(firestoreManager);
-        com.google.firebase.firestore.a_2 document = FirebaseFirestore.getInstance().a("UserCredits").h(str2);
-        ba.u_2 dataReader = document.b.g;
+        com.google.firebase.firestore.DocumentReference document = FirebaseFirestore.getInstance().collection("UserCredits").document(str2);
+        com.google.firebase.firestore.UserDataReader dataReader = document.firestore.userDataReader;
         Objects.requireNonNull(dataReader);
 
         // Builds the field update for the user's credits document.
-        z60 updateBuilder = new z60(m0_2.Update);
-        je_2 fieldMask = updateBuilder.b();
-        ga.p_2 values = new ga.p_2();
+        UserData.ParseAccumulator updateBuilder = new UserData.ParseAccumulator(UserData.Source.Update);
+        UserData.ParseContext fieldMask = updateBuilder.rootContext();
+        com.google.firebase.firestore.model.ObjectValue values = new com.google.firebase.firestore.model.ObjectValue();
         for (Map.Entry<String, Object> entry : hashMap.entrySet()) {
-            ga.n_2 fieldPath = ba.g_2.a(entry.getKey()).a;
+            com.google.firebase.firestore.model.FieldPath fieldPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath(entry.getKey()).internalPath;
             Object value = entry.getValue();
-            if (value instanceof ba.h_2.c_2) {
-                fieldMask.a(fieldPath);
+            if (value instanceof com.google.firebase.firestore.FieldValue.DeleteFieldValue) {
+                fieldMask.addToFieldMask(fieldPath);
             } else {
-                ob.s_2 parsedValue = dataReader.b(value, fieldMask.c(fieldPath));
+                com.google.firestore.v1.Value parsedValue = dataReader.parseData(value, fieldMask.childContext(fieldPath));
                 if (parsedValue != null) {
-                    fieldMask.a(fieldPath);
-                    values.i(fieldPath, parsedValue);
+                    fieldMask.addToFieldMask(fieldPath);
+                    values.set(fieldPath, parsedValue);
                 }
             }
         }
 
-        document.d(updateBuilder.c(values)).addOnSuccessListener(new a9.b_2()).addOnFailureListener(new DocumentUpdateHandler());
+        document.update(updateBuilder.toUpdateData(values)).addOnSuccessListener(new a9.b_2()).addOnFailureListener(new DocumentUpdateHandler());
     }
 
     public final void showBuyDialog() {

@@ -6,6 +6,7 @@ import com.dralador.basegpt.model.Purchase;
 import com.dralador.basegpt.model.RemoteConfigModel;
 import com.dralador.basegpt.model.UserCreditsModel;
 import com.google.firebase.firestore.FirebaseFirestore;
+import com.google.firebase.firestore.core.FieldFilter;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -32,7 +33,7 @@ public final class FirestoreManager
     public void fetchCreditSettings(app.credits.ResultCallback resultCallback)
     {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        db.a("CreditSettings").a().addOnCompleteListener(new app.credits.CallbackWrapper(resultCallback, 0));
+        db.collection("CreditSettings").get().addOnCompleteListener(new app.credits.CallbackWrapper(resultCallback, 0));
     }
 
     public String createDefaultConfig()
@@ -49,38 +50,38 @@ public final class FirestoreManager
     {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
 
-        com.google.firebase.firestore.f_2 q = db.a("UserCredits");
-        ba.g_2 emailPath = ba.g_2.a("userEmail");
-        da.n_2 parsedFilter = q.c(new com.google.firebase.firestore.b_2.a_2(emailPath, str));
-        da.m_2 fieldFilter = (da.m_2) parsedFilter;
+        com.google.firebase.firestore.Query q = db.collection("UserCredits");
+        com.google.firebase.firestore.FieldPath emailPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath("userEmail");
+        com.google.firebase.firestore.core.Filter parsedFilter = q.parseFilter(new com.google.firebase.firestore.Filter.UnaryFilter(emailPath, str));
+        FieldFilter fieldFilter = (FieldFilter) parsedFilter;
         // Validate the new filter against the existing ones before adding it to the query
         if (!Collections.singletonList(fieldFilter).isEmpty())
         {
-            da.f0_2 coreQuery = q.a;
-            for (da.m_2 filter : Collections.singletonList(fieldFilter))
+            com.google.firebase.firestore.core.Query coreQuery = q.query;
+            for (FieldFilter filter : Collections.singletonList(fieldFilter))
             {
-                da.m_2.a_2 operator = filter.a;
-                if (filter.g())
+                FieldFilter.Operator operator = filter.operator;
+                if (filter.isInequality())
                 {
-                    ga.n_2 inequalityField = coreQuery.g();
-                    ga.n_2 filterField = filter.c;
+                    com.google.firebase.firestore.model.FieldPath inequalityField = coreQuery.inequalityField();
+                    com.google.firebase.firestore.model.FieldPath filterField = filter.field;
                     if (inequalityField != null && !inequalityField.equals(filterField))
                     {
                         throw new IllegalArgumentException(String.format("All where filters with an inequality (notEqualTo, notIn, lessThan, lessThanOrEqualTo, greaterThan, or greaterThanOrEqualTo) must be on the same field. But you have filters on '%s' and '%s'",
-                                inequalityField.c(), filterField.c()));
+                                inequalityField.canonicalString(), filterField.canonicalString()));
                     }
-                    ga.n_2 firstOrderByField = coreQuery.d();
+                    com.google.firebase.firestore.model.FieldPath firstOrderByField = coreQuery.getFirstOrderByField();
                     if (firstOrderByField != null)
                     {
-                        q.f(firstOrderByField, filterField);
+                        q.validateOrderByFieldMatchesInequality(firstOrderByField, filterField);
                     }
                 }
-                List<da.n_2> filters = coreQuery.d;
-                da.m_2.a_2 notEqual = da.m_2.a_2.NOT_EQUAL;
-                da.m_2.a_2 inOperator = da.m_2.a_2.IN;
-                da.m_2.a_2 arrayContains = da.m_2.a_2.ARRAY_CONTAINS;
-                da.m_2.a_2 arrayContainsAny = da.m_2.a_2.ARRAY_CONTAINS_ANY;
-                da.m_2.a_2 notIn = da.m_2.a_2.NOT_IN;
+                List<com.google.firebase.firestore.core.Filter> filters = coreQuery.filters;
+                FieldFilter.Operator notEqual = FieldFilter.Operator.NOT_EQUAL;
+                FieldFilter.Operator inOperator = FieldFilter.Operator.IN;
+                FieldFilter.Operator arrayContains = FieldFilter.Operator.ARRAY_CONTAINS;
+                FieldFilter.Operator arrayContainsAny = FieldFilter.Operator.ARRAY_CONTAINS_ANY;
+                FieldFilter.Operator notIn = FieldFilter.Operator.NOT_IN;
                 int ordinal = operator.ordinal();
                 List conflictingOperators;
                 if (ordinal != 3)
@@ -88,16 +89,16 @@ public final class FirestoreManager
                     switch (ordinal)
                     {
                         case 6:
-                            conflictingOperators = Arrays.asList(new da.m_2.a_2[]{arrayContains, arrayContainsAny, notIn});
+                            conflictingOperators = Arrays.asList(new FieldFilter.Operator[]{arrayContains, arrayContainsAny, notIn});
                             break;
                         case 7:
-                            conflictingOperators = Arrays.asList(new da.m_2.a_2[]{arrayContains, arrayContainsAny, inOperator, notIn});
+                            conflictingOperators = Arrays.asList(new FieldFilter.Operator[]{arrayContains, arrayContainsAny, inOperator, notIn});
                             break;
                         case 8:
-                            conflictingOperators = Arrays.asList(new da.m_2.a_2[]{arrayContainsAny, inOperator, notIn});
+                            conflictingOperators = Arrays.asList(new FieldFilter.Operator[]{arrayContainsAny, inOperator, notIn});
                             break;
                         case 9:
-                            conflictingOperators = Arrays.asList(new da.m_2.a_2[]{arrayContains, arrayContainsAny, inOperator, notIn, notEqual});
+                            conflictingOperators = Arrays.asList(new FieldFilter.Operator[]{arrayContains, arrayContainsAny, inOperator, notIn, notEqual});
                             break;
                         default:
                             conflictingOperators = new ArrayList<>();
@@ -106,10 +107,10 @@ public final class FirestoreManager
                 }
                 else
                 {
-                    conflictingOperators = Arrays.asList(new da.m_2.a_2[]{notEqual, notIn});
+                    conflictingOperators = Arrays.asList(new FieldFilter.Operator[]{notEqual, notIn});
                 }
-                Iterator<da.n_2> filterIterator = filters.iterator();
-                da.m_2.a_2 conflictingOperator;
+                Iterator<com.google.firebase.firestore.core.Filter> filterIterator = filters.iterator();
+                FieldFilter.Operator conflictingOperator;
                 search: while (true)
                 {
                     if (!filterIterator.hasNext())
@@ -117,8 +118,8 @@ public final class FirestoreManager
                         conflictingOperator = null;
                         break;
                     }
-                    Iterator<da.m_2> existingIterator = filterIterator.next().d().iterator();
-                    da.m_2 existing;
+                    Iterator<FieldFilter> existingIterator = filterIterator.next().getFlattenedFilters().iterator();
+                    FieldFilter existing;
                     do
                     {
                         if (!existingIterator.hasNext())
@@ -126,8 +127,8 @@ public final class FirestoreManager
                             continue search;
                         }
                         existing = existingIterator.next();
-                    } while (!conflictingOperators.contains(existing.a));
-                    conflictingOperator = existing.a;
+                    } while (!conflictingOperators.contains(existing.operator));
+                    conflictingOperator = existing.operator;
                     break;
                 }
                 if (conflictingOperator != null)
@@ -135,60 +136,60 @@ public final class FirestoreManager
                     if (conflictingOperator == operator)
                     {
                         throw new IllegalArgumentException(android.support.v4.media.b_2.f(android.support.v4.media.b_2.g("Invalid Query. You cannot use more than one '"),
-                                operator.a, "' filter."));
+                                operator.text, "' filter."));
                     }
                     throw new IllegalArgumentException(android.support.v4.media.b_2.f(android.support.v4.media.b_2.g("Invalid Query. You cannot use '")
-                            .append(operator.a).append("' filters with '"), conflictingOperator.a, "' filters."));
+                            .append(operator.text).append("' filters with '"), conflictingOperator.text, "' filters."));
                 }
-                coreQuery = coreQuery.c(filter);
+                coreQuery = coreQuery.filter(filter);
             }
-            q = new com.google.firebase.firestore.f_2(q.a.c(parsedFilter), q.b);
+            q = new com.google.firebase.firestore.Query(q.query.filter(parsedFilter), q.firestore);
         }
-        q.a().addOnCompleteListener(new RequestCallback(resultCallback, 1));
+        q.get().addOnCompleteListener(new RequestCallback(resultCallback, 1));
     }
 
     public void fetchInappPackages(app.credits.ResultCallback callback)
     {
-        com.google.firebase.firestore.f_2 query = FirebaseFirestore.getInstance().a("InappPackages");
-        ga.n_2 idField = ba.g_2.a("id").a;
-        da.f0_2 coreQuery = query.a;
-        if (coreQuery.i != null)
+        com.google.firebase.firestore.Query query = FirebaseFirestore.getInstance().collection("InappPackages");
+        com.google.firebase.firestore.model.FieldPath idField = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath("id").internalPath;
+        com.google.firebase.firestore.core.Query coreQuery = query.query;
+        if (coreQuery.startAt != null)
         {
             throw new IllegalArgumentException("Invalid query. You must not call Query.startAt() or Query.startAfter() before calling Query.orderBy().");
         }
-        if (coreQuery.j != null)
+        if (coreQuery.endAt != null)
         {
             throw new IllegalArgumentException("Invalid query. You must not call Query.endAt() or Query.endBefore() before calling Query.orderBy().");
         }
-        ga.n_2 inequalityField = coreQuery.g();
-        if (query.a.d() == null && inequalityField != null)
+        com.google.firebase.firestore.model.FieldPath inequalityField = coreQuery.inequalityField();
+        if (query.query.getFirstOrderByField() == null && inequalityField != null)
         {
-            query.f(idField, inequalityField);
+            query.validateOrderByFieldMatchesInequality(idField, inequalityField);
         }
-        da.f0_2 current = query.a;
-        da.e0_2 ordering = new da.e0_2(1, idField);
-        a9.b_2.r(!current.h(), "No ordering is allowed for document query");
-        if (current.a.isEmpty())
+        com.google.firebase.firestore.core.Query current = query.query;
+        com.google.firebase.firestore.core.OrderBy ordering = new com.google.firebase.firestore.core.OrderBy(1, idField);
+        a9.b_2.r(!current.isDocumentQuery(), "No ordering is allowed for document query");
+        if (current.explicitSortOrder.isEmpty())
         {
-            ga.e firstInequality = current.g();
+            com.google.firebase.firestore.model.BasePath firstInequality = current.inequalityField();
             if (firstInequality != null && !firstInequality.equals(idField))
             {
                 a9.b_2.l("First orderBy must match inequality field");
                 throw null;
             }
         }
-        List orderings = current.a;
+        List orderings = current.explicitSortOrder;
         ArrayList list = new ArrayList<>(orderings);
         list.add(ordering);
-        da.f0_2 ordered = new da.f0_2(current.e, current.f, current.d, list, current.g, current.h, current.i, current.j);
-        FirebaseFirestore db = query.b;
-        new com.google.firebase.firestore.f_2(ordered, db).a().addOnCompleteListener(new StoreCallbacks(callback));
+        com.google.firebase.firestore.core.Query ordered = new com.google.firebase.firestore.core.Query(current.path, current.collectionGroup, current.filters, list, current.limit, current.limitType, current.startAt, current.endAt);
+        FirebaseFirestore db = query.firestore;
+        new com.google.firebase.firestore.Query(ordered, db).get().addOnCompleteListener(new StoreCallbacks(callback));
     }
 
     public void saveUserCredits(UserCreditsModel user, ResultCallback callback)
     {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
-        db.a("UserCredits").h(user.userEmail).a(user).addOnSuccessListener(new UserCreditsWriteListener(callback,
+        db.collection("UserCredits").document(user.userEmail).set(user).addOnSuccessListener(new UserCreditsWriteListener(callback,
                 user)).addOnFailureListener(new WriteFailureListener(callback));
     }
 
@@ -198,7 +199,7 @@ public final class FirestoreManager
         languages.put("speechLang", speechLang);
         languages.put("translateLang", translateLang);
         languages.put("lastDateActive", new Date());
-        FirebaseFirestore.getInstance().a("GptUsers").h(AppUtils.getDeviceId(context)).b(languages, ba.r_2.d).addOnSuccessListener(new UserSavedCallback(context)).addOnFailureListener(new UpdateFailureListener());
+        FirebaseFirestore.getInstance().collection("GptUsers").document(AppUtils.getDeviceId(context)).set(languages, com.google.firebase.firestore.SetOptions.merge()).addOnSuccessListener(new UserSavedCallback(context)).addOnFailureListener(new UpdateFailureListener());
     }
 
     public void savePurchase(Context context, String str, String str2)
@@ -211,7 +212,7 @@ public final class FirestoreManager
             purchases.userEmail = context.getSharedPreferences("userEmail", Context.MODE_PRIVATE).getString("userEmail","");
             purchases.userId = deviceId;
             purchases.price = str2;
-            db.a(context.getPackageName().contains("texttoimage") ? "TextToImageSubs" : "GptSubs").h(deviceId).b(purchases, ba.r_2.d).addOnSuccessListener(new WriteSuccessListener()).addOnFailureListener(new UpdateFailureListener());
+            db.collection(context.getPackageName().contains("texttoimage") ? "TextToImageSubs" : "GptSubs").document(deviceId).set(purchases, com.google.firebase.firestore.SetOptions.merge()).addOnSuccessListener(new WriteSuccessListener()).addOnFailureListener(new UpdateFailureListener());
         } catch (Exception e) {
             e.printStackTrace();
         }

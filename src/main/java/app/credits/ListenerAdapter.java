@@ -99,8 +99,8 @@ public final class ListenerAdapter implements
         try {
             if (task.isSuccessful()) {
                 java.util.ArrayList<com.dralador.basegpt.model.RemoteConfigModel> settingsList = new java.util.ArrayList<com.dralador.basegpt.model.RemoteConfigModel>();
-                for (ba.o document : (ba.p_2) task.getResult()) {
-                    RemoteConfigModel settings = (RemoteConfigModel) document.c(RemoteConfigModel.class);
+                for (com.google.firebase.firestore.DocumentSnapshot document : (com.google.firebase.firestore.QuerySnapshot) task.getResult()) {
+                    RemoteConfigModel settings = (RemoteConfigModel) document.toObject(RemoteConfigModel.class);
                     settingsList.add(settings);
                 }
                 if (settingsList.size() == 0) {

@@ -42,11 +42,11 @@ public final class ResultAdapter implements com.google.android.gms.tasks.OnCompl
             java.util.ArrayList<com.dralador.basegpt.model.ArtStyles.ArtStyle> quoteList = new
                 java.util.ArrayList<com.dralador.basegpt.model.ArtStyles.ArtStyle>();
             for (
-                ba.o document :
-                (ba.p_2) task.getResult())
+                com.google.firebase.firestore.DocumentSnapshot document :
+                (com.google.firebase.firestore.QuerySnapshot) task.getResult())
             {
                 ArtStyles.ArtStyle quote = (ArtStyles.ArtStyle) document
-                    .c(ArtStyles.ArtStyle.class);
+                    .toObject(ArtStyles.ArtStyle.class);
                 quoteList.add(quote);
             }
             String myJson = new com.google.gson.Gson().toJson(quoteList);

@@ -8,7 +8,7 @@ import android.util.Log;
 import com.dralador.basegpt.model.CreditSettingsModel;
 import com.dralador.basegpt.model.InappPackagesModel;
 
-import da.p0_2;
+import com.google.firebase.firestore.core.ViewSnapshot;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -57,8 +57,8 @@ public final class StoreCallbacks implements ResultCallback, com.google.android.
 
     @Override
     public final Object then(com.google.android.gms.tasks.Task task) {
-        com.google.firebase.firestore.f_2 query = (com.google.firebase.firestore.f_2) this.source;
-        return new ba.p_2(new com.google.firebase.firestore.f_2(query.a, query.b), (p0_2) task.getResult(), query.b);
+        com.google.firebase.firestore.Query query = (com.google.firebase.firestore.Query) this.source;
+        return new com.google.firebase.firestore.QuerySnapshot(new com.google.firebase.firestore.Query(query.query, query.firestore), (ViewSnapshot) task.getResult(), query.firestore);
     }
 
     @Override // j4.v_2.a_2
@@ -87,15 +87,15 @@ public final class StoreCallbacks implements ResultCallback, com.google.android.
         // accept null.
         if (task.isSuccessful()) {
             ArrayList arrayList = new ArrayList();
-            Iterator<ba.o> it = ((ba.p_2) task.getResult()).iterator();
+            Iterator<com.google.firebase.firestore.DocumentSnapshot> it = ((com.google.firebase.firestore.QuerySnapshot) task.getResult()).iterator();
             while (true) {
-                ba.p_2.a_2 snapshotIterator = (ba.p_2.a_2) it;
+                com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator snapshotIterator = (com.google.firebase.firestore.QuerySnapshot.QuerySnapshotIterator) it;
                 if (!snapshotIterator.hasNext()) {
                     break;
                 }
                 // Each document is mapped to InappPackagesModel, and the whole list is then
                 // serialised to one JSON string.
-                arrayList.add((InappPackagesModel) ((ba.o) snapshotIterator.next()).c(InappPackagesModel.class));
+                arrayList.add((InappPackagesModel) ((com.google.firebase.firestore.DocumentSnapshot) snapshotIterator.next()).toObject(InappPackagesModel.class));
             }
             callback.onResult(new com.google.gson.Gson().toJson(arrayList));
             return;

@@ -38,8 +38,8 @@ public final class StylesLoadCallback implements com.google.android.gms.tasks.On
         if (task.isSuccessful()) {
             ArrayList arrayList = new ArrayList();
 
-            for (ba.o document : (ba.p_2) task.getResult()) {
-                ArtStyles.ArtStyle artStyle = (ArtStyles.ArtStyle) document.c(ArtStyles.ArtStyle.class);
+            for (com.google.firebase.firestore.DocumentSnapshot document : (com.google.firebase.firestore.QuerySnapshot) task.getResult()) {
+                ArtStyles.ArtStyle artStyle = (ArtStyles.ArtStyle) document.toObject(ArtStyles.ArtStyle.class);
                 arrayList.add(artStyle);
             }
             resultCallback.onResult(new com.google.gson.Gson().toJson(arrayList));

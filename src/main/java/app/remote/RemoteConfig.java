@@ -20,7 +20,7 @@ public final class RemoteConfig {
       instance = new RemoteConfig();
       FirestoreManager firestoreManager = FirestoreManager.getInstance();
       ConfigLoader callback = ConfigLoader.CONFIG_CALLBACK;
-      FirebaseFirestore.getInstance().a("RemoteConfig").a()
+      FirebaseFirestore.getInstance().collection("RemoteConfig").get()
               .addOnCompleteListener(new ListenerAdapter(firestoreManager, callback, 0));
     }
 

@@ -28,7 +28,7 @@ public class FirebaseFirestore {
     private static FirebaseFirestore instance;
     /** Collection path -> document id -> fields. */
     private final Map<String, Map<String, JsonObject>> store = new LinkedHashMap<>();
-    public final ba.u_2 g = new ba.u_2();
+    public final UserDataReader userDataReader = new UserDataReader();
 
     public static synchronized FirebaseFirestore getInstance() {
         if (instance == null) { instance = new FirebaseFirestore(); instance.seed(); }
@@ -38,7 +38,7 @@ public class FirebaseFirestore {
     /** Forgets every write: the store holds the seed data again. */
     public synchronized com.google.android.gms.tasks.Task<Void> clearPersistence() { store.clear(); seed(); return com.google.android.gms.tasks.Tasks.forResult(null); }
 
-    public CollectionReference a(String path) { return new CollectionReference(path, this); }
+    public CollectionReference collection(String path) { return new CollectionReference(path, this); }
 
     /** Loads the file named by system property "firestore.seed", else firestore-seed.json from the class path or stubs/. */
     private void seed() {
@@ -68,9 +68,9 @@ public class FirebaseFirestore {
     }
 
     /** Snapshots of every document of a collection, in insertion order. */
-    public synchronized List<ba.o> all(String collection) {
-        List<ba.o> out = new ArrayList<>();
-        for (Map.Entry<String, JsonObject> e : docs(collection).entrySet()) out.add(new ba.o(e.getKey(), e.getValue().deepCopy()));
+    public synchronized List<DocumentSnapshot> all(String collection) {
+        List<DocumentSnapshot> out = new ArrayList<>();
+        for (Map.Entry<String, JsonObject> e : docs(collection).entrySet()) out.add(new DocumentSnapshot(e.getKey(), e.getValue().deepCopy()));
         return out;
     }
 
@@ -81,11 +81,11 @@ public class FirebaseFirestore {
     }
 
     /** Sets (or, for a null value, deletes) each dotted field path; false when the document does not exist. */
-    synchronized boolean update(String collection, String id, Map<ga.n_2, ob.s_2> fields) {
+    synchronized boolean update(String collection, String id, Map<com.google.firebase.firestore.model.FieldPath, com.google.firestore.v1.Value> fields) {
         JsonObject doc = docs(collection).get(id);
         if (doc == null) return false;
-        for (Map.Entry<ga.n_2, ob.s_2> e : fields.entrySet()) {
-            List<String> p = e.getKey().a;
+        for (Map.Entry<com.google.firebase.firestore.model.FieldPath, com.google.firestore.v1.Value> e : fields.entrySet()) {
+            List<String> p = e.getKey().segments;
             JsonObject o = doc;
             for (String s : p.subList(0, p.size() - 1)) {
                 if (!(o.get(s) instanceof JsonObject)) o.add(s, new JsonObject());

@@ -76,7 +76,7 @@ public class ImageGeneratorTest extends AppTest {
         m.totalCreditsThisMonth = monthly;
         m.totalCreditUsedThisMonth = 9;
         m.endDate = new Date(System.currentTimeMillis() + (ended ? -1 : 1) * 86400000L);
-        FirebaseFirestore.getInstance().a("UserCredits").h(EMAIL).a(m);
+        FirebaseFirestore.getInstance().collection("UserCredits").document(EMAIL).set(m);
     }
 
     private static JsonObject record() {

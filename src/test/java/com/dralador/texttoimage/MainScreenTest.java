@@ -86,7 +86,7 @@ public class MainScreenTest extends AppTest {
 
         IntroActivity intro = launch(IntroActivity.class, null);
         String id = AppUtils.getDeviceId(context());
-        JsonObject user = FirebaseFirestore.getInstance().a("GptUsers").h(id).get().getResult().fields();
+        JsonObject user = FirebaseFirestore.getInstance().collection("GptUsers").document(id).get().getResult().fields();
         assertEquals(id, user.get("deviceId").getAsString());
         assertEquals("1.2", user.get("app_version").getAsString());
         assertEquals(Build.MODEL, user.get("deviceType").getAsString());
@@ -119,7 +119,7 @@ public class MainScreenTest extends AppTest {
     @Test
     public void stylesLoadIntoSheetAndPickingOneFillsTheCard() throws Exception {
         MainActivity main = main();
-        assertEquals(FirebaseFirestore.getInstance().a("ArtStylesMidjourney").a().getResult().size(), main.styleRecycler.getLayoutManager().G());
+        assertEquals(FirebaseFirestore.getInstance().collection("ArtStylesMidjourney").get().getResult().size(), main.styleRecycler.getLayoutManager().G());
         assertNull(main.holder.selectedStyle);
 
         main.selectedStyleCard.performClick();

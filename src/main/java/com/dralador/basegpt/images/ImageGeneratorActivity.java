@@ -196,7 +196,7 @@ public class ImageGeneratorActivity extends AppCompatActivity{
 
         styleRecycler.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
 
-        FirebaseFirestore.getInstance().a("ArtStyles").a().addOnCompleteListener(new StylesLoadCallback(new ResultHandler(this, 1)));
+        FirebaseFirestore.getInstance().collection("ArtStyles").get().addOnCompleteListener(new StylesLoadCallback(new ResultHandler(this, 1)));
 
         generateButton = (Button) findViewById(R.id.btnGenerateImage);
 

@@ -61,13 +61,13 @@ public class IntroActivity extends AppCompatActivity {
             user.deviceType = Build.MODEL;
             // The document is keyed by device id, so every launch on a device targets the same
             // record. A stored record keeps its createDate, and the new fields merge into it.
-            com.google.firebase.firestore.a_2 userDoc = firestore.a("GptUsers").h(user.deviceId);
+            com.google.firebase.firestore.DocumentReference userDoc = firestore.collection("GptUsers").document(user.deviceId);
             userDoc.get().addOnSuccessListener(snapshot -> {
-                User saved = ((ba.o) snapshot).c(User.class);
+                User saved = ((com.google.firebase.firestore.DocumentSnapshot) snapshot).toObject(User.class);
                 if (saved != null && saved.createDate != null) {
                     user.createDate = saved.createDate;
                 }
-                userDoc.b(user, ba.r_2.d).addOnSuccessListener(new UserSaveListener(applicationContext)).addOnFailureListener(new ErrorLogger());
+                userDoc.set(user, com.google.firebase.firestore.SetOptions.merge()).addOnSuccessListener(new UserSaveListener(applicationContext)).addOnFailureListener(new ErrorLogger());
             }).addOnFailureListener(new ErrorLogger());
         } catch (Exception exception) {
             exception.printStackTrace();

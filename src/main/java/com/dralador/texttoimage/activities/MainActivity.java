@@ -346,7 +346,7 @@ public class MainActivity extends AppCompatActivity {
 
         // Load art styles from Firestore
         FirestoreManager.getInstance();
-        FirebaseFirestore.getInstance().a("ArtStylesMidjourney").a()
+        FirebaseFirestore.getInstance().collection("ArtStylesMidjourney").get()
                 .addOnCompleteListener(new ArtStylesCompleteListener(new StylesLoadListener(this, 3)));
 
         bottomSheetLayout.setVisibility(View.VISIBLE);

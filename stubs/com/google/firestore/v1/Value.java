@@ -1,12 +1,12 @@
-// Stand-in for Firestore's Value proto (obfuscated ob.s_2): a JSON value, with Firestore's ordering of values.
-package ob;
+// Stand-in for Firestore's Value proto: a JSON value, with Firestore's ordering of values.
+package com.google.firestore.v1;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonPrimitive;
 
-public class s_2 {
+public class Value {
     public final JsonElement a;
-    public s_2(JsonElement value) { a = value; }
+    public Value(JsonElement value) { a = value; }
 
     /** Orders null, booleans, numbers, strings, then other values by their JSON text. */
     public static int compare(JsonElement x, JsonElement y) {
