@@ -3,7 +3,7 @@ package adcore;
 
 import android.content.Context;
 
-import app.ads2.BooleanFlag;
+import app.ads.BooleanFlag;
 
 public final class AdFlags {
     public static final BooleanFlag BACKGROUND_LOAD = new BooleanFlag("gads:app_open_load_in_background", false);

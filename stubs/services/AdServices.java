@@ -1,7 +1,7 @@
 // Compile-level stand-in for the Mobile Ads SDK's service singletons.
 package services;
 
-import app.ads2.VersionReporter;
+import app.ads.VersionReporter;
 import util.AdUtilities;
 
 public final class AdServices {

@@ -4,7 +4,7 @@ package u4;
 import android.os.RemoteException;
 
 import adsdk.MainThread;
-import app.ads2.rs;
+import app.ads.rs;
 
 public class AdsSettingService {
     public q2_2 listener;

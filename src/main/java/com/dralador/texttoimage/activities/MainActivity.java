@@ -85,11 +85,11 @@ import u4.q2_2;
 import u4.r2_2;
 import u4.r_2;
 
-import app.ads2.kj;
-import app.ads2.o10;
-import app.ads2.rs;
-import app.ads2.tk;
-import app.ads2.v10;
+import app.ads.kj;
+import app.ads.o10;
+import app.ads.rs;
+import app.ads.tk;
+import app.ads.v10;
 
 import java.io.File;
 import java.io.IOException;

@@ -1,0 +1,6 @@
+// Compile-level stand-in for a Tink internal bundled in the Mobile Ads SDK.
+package app.ads;
+
+public class KeyFormat {
+    public HashType hashType = HashType.UNKNOWN_HASH;
+}

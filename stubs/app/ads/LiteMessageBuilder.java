@@ -1,0 +1,10 @@
+// Compile-level stand-in for the protobuf-lite runtime bundled in the Mobile Ads SDK.
+package app.ads;
+
+public class LiteMessageBuilder {
+    public final LiteMessage defaultInstance;
+
+    public LiteMessageBuilder(LiteMessage defaultInstance) {
+        this.defaultInstance = defaultInstance;
+    }
+}

@@ -1,0 +1,6 @@
+// Compile-level stand-in for an ExoPlayer type bundled in the Mobile Ads SDK.
+package app.ads;
+
+public class SampleBuffer {
+    public byte[] data = new byte[0];
+}

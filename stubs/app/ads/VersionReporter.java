@@ -1,0 +1,5 @@
+// Compile-level stand-in for a Mobile Ads SDK internal.
+package app.ads;
+
+public class VersionReporter {
+}

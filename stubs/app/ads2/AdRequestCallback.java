@@ -1,7 +1,0 @@
-// Compile-level stand-in for a Mobile Ads SDK internal.
-package app.ads2;
-
-import android.os.IInterface;
-
-public interface AdRequestCallback extends IInterface {
-}

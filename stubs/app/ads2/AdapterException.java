@@ -1,8 +1,0 @@
-// Compile-level stand-in for a Mobile Ads SDK internal.
-package app.ads2;
-
-public class AdapterException extends Exception {
-    public AdapterException(Throwable cause) {
-        super(cause);
-    }
-}

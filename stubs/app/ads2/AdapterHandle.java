@@ -1,8 +1,0 @@
-// Compile-level stand-in for a Mobile Ads SDK internal.
-package app.ads2;
-
-public class AdapterHandle {
-    public Object wrapper;
-    public Object listener;
-    public String adapterName;
-}

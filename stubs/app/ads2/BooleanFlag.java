@@ -1,8 +1,0 @@
-// Stand-in for a Mobile Ads SDK boolean flag.
-package app.ads2;
-
-public final class BooleanFlag extends Flag {
-    public BooleanFlag(String key, boolean defaultValue) {
-        super(key, defaultValue);
-    }
-}

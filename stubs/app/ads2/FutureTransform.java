@@ -1,6 +1,0 @@
-// Compile-level stand-in for a Mobile Ads SDK internal.
-package app.ads2;
-
-public interface FutureTransform {
-    AsyncResult parse(Object input) throws Exception;
-}

@@ -1,6 +1,0 @@
-// Compile-level stand-in for a Tink internal bundled in the Mobile Ads SDK.
-package app.ads2;
-
-public final class HashTypeSwitchMap {
-    public static final int[] ORDINALS = new int[HashType.values().length];
-}

@@ -1,8 +1,0 @@
-// Compile-level stand-in for a Mobile Ads SDK internal.
-package app.ads2;
-
-public class RequestParams {
-    public client.AdSizeParcel adSize;
-    public client.AdRequestParcel adRequest;
-    public RequestKind requestKind;
-}

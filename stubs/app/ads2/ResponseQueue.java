@@ -1,9 +1,0 @@
-// Compile-level stand-in for a Mobile Ads SDK internal.
-package app.ads2;
-
-import java.util.ArrayDeque;
-import java.util.Deque;
-
-public class ResponseQueue {
-    public final Deque<Object> deque = new ArrayDeque<>();
-}

@@ -1,6 +1,0 @@
-// Compile-level stand-in for an ExoPlayer type bundled in the Mobile Ads SDK.
-package app.ads2;
-
-public class SampleBuffer {
-    public byte[] data = new byte[0];
-}

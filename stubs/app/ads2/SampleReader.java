@@ -1,8 +1,0 @@
-// Compile-level stand-in for an ExoPlayer type bundled in the Mobile Ads SDK.
-package app.ads2;
-
-import java.io.IOException;
-
-public interface SampleReader {
-    int read(byte[] buffer, int offset, int length) throws IOException;
-}

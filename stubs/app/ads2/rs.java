@@ -1,5 +1,0 @@
-// Stand-in for the Mobile Ads SDK's adapter creator (no mediation adapters).
-package app.ads2;
-
-public final class rs {
-}
