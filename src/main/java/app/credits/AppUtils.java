@@ -2,6 +2,7 @@ package app.credits;
 
 import android.app.NotificationChannel;
 import android.app.NotificationManager;
+import android.app.PendingIntent;
 import android.app.TaskStackBuilder;
 import android.content.Context;
 import android.content.Intent;
@@ -178,26 +179,26 @@ public final class AppUtils {
 
     public static void showNotification(Context context, String title, String body) {
         try {
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService("notification");
-            int i = Build.VERSION.SDK_INT;
-            int i2 = 0;
-            if (i >= 24) {
-                i2 = 4;
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
+            int sdk = Build.VERSION.SDK_INT;
+            int importance = 0;
+            if (sdk >= Build.VERSION_CODES.N) {
+                importance = NotificationManager.IMPORTANCE_HIGH;
             }
-            if (i >= 26) {
-                notificationManager.createNotificationChannel(new NotificationChannel("channel-01-03", "Channel Pro", i2));
+            if (sdk >= Build.VERSION_CODES.O) {
+                notificationManager.createNotificationChannel(new NotificationChannel("channel-01-03", "Channel Pro", importance));
             }
-            Bitmap decodeResource = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round);
+            Bitmap largeIcon = BitmapFactory.decodeResource(context.getResources(), R.mipmap.ic_launcher_round);
             NotificationCompat.Builder builder = new NotificationCompat.Builder(context, "channel-01-03");
-            builder.setLargeIcon(decodeResource);
+            builder.setLargeIcon(largeIcon);
             builder.setAutoCancel(true);
             builder.setSmallIcon(R.mipmap.ic_launcher_round);
             builder.setContentTitle(title);
             builder.setContentText(body);
-            TaskStackBuilder create = TaskStackBuilder.create(context);
+            TaskStackBuilder stackBuilder = TaskStackBuilder.create(context);
             Class<?> cls = Class.forName(context.getPackageName() + ".activities.MainActivity");
-            create.addNextIntent(new Intent(context, cls));
-            builder.setContentIntent(create.getPendingIntent(0, 67108864));
+            stackBuilder.addNextIntent(new Intent(context, cls));
+            builder.setContentIntent(stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE));
             notificationManager.notify(145423, builder.build());
         } catch (Exception e) {
             e.printStackTrace();

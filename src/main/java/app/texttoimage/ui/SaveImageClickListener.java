@@ -28,8 +28,6 @@ public final class SaveImageClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        PreviewSheetViews holder = this.holder;
-        AppCompatActivity activity = this.activity;
         // A millisecond timestamp keeps the names of separate saves apart.
         String fileName = "text_to_image_" + System.currentTimeMillis() + ".png";
         // The cast assumes the image view holds a BitmapDrawable; a null bitmap skips the save
