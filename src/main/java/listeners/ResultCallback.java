@@ -1,6 +1,5 @@
 package listeners;
 
-import android.app.Activity;
 import android.webkit.ValueCallback;
 import android.widget.Toast;
 

@@ -44,11 +44,9 @@ public class RequestBuilder {
 
     public RequestBuilder load(Object model) { this.model = model; return this; }
 
-    /** placeholder(resId). */
-    public RequestBuilder h(int resId) { placeholder = resId; return this; }
+    public RequestBuilder placeholder(int resId) { placeholder = resId; return this; }
 
-    /** listener(RequestListener). */
-    public RequestBuilder q(RequestListener listener) { this.listener = listener; return this; }
+    public RequestBuilder listener(RequestListener listener) { this.listener = listener; return this; }
 
     public void into(ImageView view) {
         if (placeholder != 0) view.setImageResource(placeholder);

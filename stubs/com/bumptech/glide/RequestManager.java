@@ -8,8 +8,8 @@ public class RequestManager {
 
     RequestManager(Context context) { this.context = context; }
 
-    /** asDrawable(): a request whose model comes next. */
-    public RequestBuilder i() { return new RequestBuilder(context); }
+    /** A request whose model comes next. */
+    public RequestBuilder asDrawable() { return new RequestBuilder(context); }
 
-    public RequestBuilder load(Object model) { return i().load(model); }
+    public RequestBuilder load(Object model) { return asDrawable().load(model); }
 }

@@ -24,7 +24,7 @@ public final class ArtStylesCompleteListener implements com.google.android.gms.t
         if (task.isSuccessful()) {
             ArrayList<ArtStyles.ArtStyle> styles = new ArrayList<>();
             for (com.google.firebase.firestore.DocumentSnapshot document : (com.google.firebase.firestore.QuerySnapshot) task.getResult()) {
-                styles.add((ArtStyles.ArtStyle) document.toObject(ArtStyles.ArtStyle.class));
+                styles.add(document.toObject(ArtStyles.ArtStyle.class));
             }
             listener.onResult(new com.google.gson.Gson().toJson(styles));
             return;

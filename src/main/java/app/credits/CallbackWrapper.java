@@ -49,7 +49,7 @@ public final class CallbackWrapper implements
                             com.google.firebase.firestore.DocumentSnapshot document :
                             (com.google.firebase.firestore.QuerySnapshot) task.getResult())
                         {
-                            com.dralador.basegpt.model.CreditSettingsModel settings = (CreditSettingsModel) document
+                            com.dralador.basegpt.model.CreditSettingsModel settings = document
                                 .toObject(com.dralador.basegpt.model.CreditSettingsModel.class);
                             settingsList.add(settings);
                         }

@@ -77,7 +77,7 @@ public final class ListenerAdapter implements
                 ProductDetails purchase = (ProductDetails) purchaseIterator.next();
                 BillingFlowParams.Builder builder = new BillingFlowParams.Builder();
                 BillingFlowParams.ProductDetailsParams.Builder productDetailsParamsBuilder = new BillingFlowParams.ProductDetailsParams.Builder();
-                productDetailsParamsBuilder.setOfferToken(((ProductDetails.SubscriptionOfferDetails) purchase.getSubscriptionOfferDetails().get(0)).getOfferToken());
+                productDetailsParamsBuilder.setOfferToken(purchase.getSubscriptionOfferDetails().get(0).getOfferToken());
                 productDetailsParamsBuilder.setProductDetails(purchase);
                 n8.e productParamsList = n8.e.r(productDetailsParamsBuilder.build());
                 builder.setProductDetailsParamsList(new ArrayList(productParamsList));
@@ -100,7 +100,7 @@ public final class ListenerAdapter implements
             if (task.isSuccessful()) {
                 java.util.ArrayList<com.dralador.basegpt.model.RemoteConfigModel> settingsList = new java.util.ArrayList<com.dralador.basegpt.model.RemoteConfigModel>();
                 for (com.google.firebase.firestore.DocumentSnapshot document : (com.google.firebase.firestore.QuerySnapshot) task.getResult()) {
-                    RemoteConfigModel settings = (RemoteConfigModel) document.toObject(RemoteConfigModel.class);
+                    RemoteConfigModel settings = document.toObject(RemoteConfigModel.class);
                     settingsList.add(settings);
                 }
                 if (settingsList.size() == 0) {

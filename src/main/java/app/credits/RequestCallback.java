@@ -48,7 +48,7 @@ public final class RequestCallback implements com.google.android.gms.tasks.OnCom
             Iterator<com.google.firebase.firestore.DocumentSnapshot> iterator = ((com.google.firebase.firestore.QuerySnapshot) task.getResult()).iterator();
             // Only the first document is reported; an empty result falls through to null.
             if (iterator.hasNext()) {
-                UserCreditsModel userCreditsModel = (UserCreditsModel) iterator.next().toObject(UserCreditsModel.class);
+                UserCreditsModel userCreditsModel = iterator.next().toObject(UserCreditsModel.class);
                 arrayList.add(userCreditsModel);
                 resultCallback.onResult(new com.google.gson.Gson().toJson(arrayList.get(0)));
                 return;

@@ -45,7 +45,7 @@ public final class ResultAdapter implements com.google.android.gms.tasks.OnCompl
                 com.google.firebase.firestore.DocumentSnapshot document :
                 (com.google.firebase.firestore.QuerySnapshot) task.getResult())
             {
-                ArtStyles.ArtStyle quote = (ArtStyles.ArtStyle) document
+                ArtStyles.ArtStyle quote = document
                     .toObject(ArtStyles.ArtStyle.class);
                 quoteList.add(quote);
             }

@@ -95,7 +95,7 @@ public final class StoreCallbacks implements ResultCallback, com.google.android.
                 }
                 // Each document is mapped to InappPackagesModel, and the whole list is then
                 // serialised to one JSON string.
-                arrayList.add((InappPackagesModel) ((com.google.firebase.firestore.DocumentSnapshot) snapshotIterator.next()).toObject(InappPackagesModel.class));
+                arrayList.add(snapshotIterator.next().toObject(InappPackagesModel.class));
             }
             callback.onResult(new com.google.gson.Gson().toJson(arrayList));
             return;

@@ -39,7 +39,7 @@ public final class StylesLoadCallback implements com.google.android.gms.tasks.On
             ArrayList arrayList = new ArrayList();
 
             for (com.google.firebase.firestore.DocumentSnapshot document : (com.google.firebase.firestore.QuerySnapshot) task.getResult()) {
-                ArtStyles.ArtStyle artStyle = (ArtStyles.ArtStyle) document.toObject(ArtStyles.ArtStyle.class);
+                ArtStyles.ArtStyle artStyle = document.toObject(ArtStyles.ArtStyle.class);
                 arrayList.add(artStyle);
             }
             resultCallback.onResult(new com.google.gson.Gson().toJson(arrayList));

@@ -81,7 +81,7 @@ public final class TtsManager {
                 if (!it.hasNext()) {
                     break;
                 }
-                Voice voice2 = (Voice) it.next();
+                Voice voice2 = it.next();
                 if (voice2.getName().equals("en-us-x-iol-local") && !savedListed) {
                     this.tts.setVoice(voice2);
                     z = true;

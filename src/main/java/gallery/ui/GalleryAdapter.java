@@ -13,7 +13,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
 import com.dralador.basegpt.model.GalleryModel;
 import com.dralador.texttoimage.R;
 
@@ -129,9 +128,9 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
      * Glide is bound to the adapter's activity, so the request follows that activity's lifecycle.
      */
     public static void loadThumbnail(GalleryAdapter galleryAdapter, String modelThumb, ImageView imageView) {
-        ((RequestBuilder) Glide.with(galleryAdapter.activity)
+        Glide.with(galleryAdapter.activity)
                 .load(modelThumb)
-                .h(R.drawable.thumb))
+                .placeholder(R.drawable.thumb)
                 .into(imageView);
     }
 
@@ -157,7 +156,7 @@ public final class GalleryAdapter extends RecyclerView.Adapter {
             txtImagePrompt.setText(textToImage);
 
             ImageView image = itemView.findViewById(R.id.imgItem);
-            Glide.with(activity).i().load(new File(filePath)).into(image);
+            Glide.with(activity).asDrawable().load(new File(filePath)).into(image);
             // Tapping the item itself does nothing; only the delete and share buttons act.
             itemView.setOnClickListener(new NoOpClickListener());
             // Deleting asks for confirmation first. "No" only dismisses the dialog.

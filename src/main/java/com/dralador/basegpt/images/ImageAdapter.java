@@ -54,7 +54,7 @@ public final class ImageAdapter extends RecyclerView.Adapter {
 
         // Every bind starts a new load with a new listener. Rebinds can reach the listener again,
         // but only the first load after a queue finds the callback set.
-        com.bumptech.glide.Glide.with(activity).load(image).q(new ImageLoadListener(this)).into(imgItem);
+        com.bumptech.glide.Glide.with(activity).load(image).listener(new ImageLoadListener(this)).into(imgItem);
 
         holder.itemView.setOnClickListener(new gallery.ui.NoOpClickListener());
         holder.itemView.findViewById(R.id.saveImage).setOnClickListener(new SaveImageClickListener(holder, image, position));
