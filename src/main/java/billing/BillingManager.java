@@ -127,14 +127,14 @@ public final class BillingManager extends BillingHelper {
                 AppUtils.saveBoolean(context, "is_pro", true);
                 AppUtils.saveString(context, "proToken", purchase.getPurchaseToken());
                 JsonObject json = new JsonObject();
-                json.addProperty("orderId", purchase.a());
+                json.addProperty("orderId", purchase.getOrderId());
                 json.addProperty("packageName", context.getPackageName());
-                json.addProperty("productId", purchase.b().get(0));
+                json.addProperty("productId", purchase.getProducts().get(0));
                 json.addProperty("purchaseTime", purchase.getPurchaseTime());
                 json.addProperty("purchaseState", purchase.getPurchaseState());
                 json.addProperty("purchaseToken", purchase.getPurchaseToken());
                 json.addProperty("acknowledged", purchase.isAcknowledged());
-                FirestoreManager.getInstance().savePurchase(context, json.toString(), priceOf(purchase.b().get(0)));
+                FirestoreManager.getInstance().savePurchase(context, json.toString(), priceOf(purchase.getProducts().get(0)));
             } else if (purchaseListener != null) {
                 purchaseListener.onPurchase(purchase);
                 purchaseListener = null;
@@ -217,7 +217,7 @@ public final class BillingManager extends BillingHelper {
     }
 
     public static boolean isSubscription(Purchase purchase) {
-        String id = purchase.b().get(0);
+        String id = purchase.getProducts().get(0);
         return SKU_MONTHLY.equals(id) || SKU_3_MONTHS.equals(id) || SKU_YEARLY.equals(id);
     }
 

@@ -7,6 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dralador.basegpt.activities.ProActivity;
 import com.dralador.basegpt.activities.ReadMoreActivity;
 import com.dralador.texttoimage.activities.MainActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * The action picks which activity type the target is cast to; a target of any other type throws
@@ -36,7 +37,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 readMoreActivity.finish();
                 return;
             case 2:
-                ((MainActivity) this.target).bottomSheetBehavior.E(3);
+                ((MainActivity) this.target).bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             // Every action above 2 expects the texttoimage ProActivity.
             default:

@@ -9,6 +9,5 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
 
     public LinearLayoutManager(android.content.Context context, int orientation, boolean reverseLayout) { this(orientation); }
 
-    /** findFirstVisibleItemPosition. */
-    public int T0() { return view == null ? RecyclerView.NO_POSITION : view.visible()[0]; }
+    public int findFirstVisibleItemPosition() { return view == null ? RecyclerView.NO_POSITION : view.visible()[0]; }
 }

@@ -185,11 +185,10 @@ public class RecyclerView extends FrameLayout {
     public abstract static class LayoutManager {
         RecyclerView view;
 
-        /** getChildCount: the item views now shown. */
-        public int x() { return view == null ? 0 : view.visible()[1]; }
+        /** The item views now shown. */
+        public int getChildCount() { return view == null ? 0 : view.visible()[1]; }
 
-        /** getItemCount. */
-        public int G() { return view == null || view.adapter == null ? 0 : view.adapter.getItemCount(); }
+        public int getItemCount() { return view == null || view.adapter == null ? 0 : view.adapter.getItemCount(); }
 
         public Parcelable onSaveInstanceState() {
             Bundle b = new Bundle();

@@ -150,7 +150,7 @@ public final class CreditsManager {
         this.userCredits = new UserCreditsModel();
         this.userCredits.userEmail = this.userEmail;
         this.userCredits.userId = AppUtils.getDeviceId(this.activity);
-        this.userCredits.userName = FirebaseAuth.getInstance().f.D();
+        this.userCredits.userName = FirebaseAuth.getInstance().getCurrentUser().getDisplayName();
         this.userCredits.startDate = new Date();
         Calendar instance = Calendar.getInstance();
         instance.setTime(this.userCredits.startDate);

@@ -135,11 +135,11 @@ public final class FirestoreManager
                 {
                     if (conflictingOperator == operator)
                     {
-                        throw new IllegalArgumentException(android.support.v4.media.b_2.f(android.support.v4.media.b_2.g("Invalid Query. You cannot use more than one '"),
-                                operator.text, "' filter."));
+                        throw new IllegalArgumentException("Invalid Query. You cannot use more than one '"
+                                + operator.text + "' filter.");
                     }
-                    throw new IllegalArgumentException(android.support.v4.media.b_2.f(android.support.v4.media.b_2.g("Invalid Query. You cannot use '")
-                            .append(operator.text).append("' filters with '"), conflictingOperator.text, "' filters."));
+                    throw new IllegalArgumentException("Invalid Query. You cannot use '"
+                            + operator.text + "' filters with '" + conflictingOperator.text + "' filters.");
                 }
                 coreQuery = coreQuery.filter(filter);
             }

@@ -5,7 +5,6 @@ import android.widget.Toast;
 import com.android.billingclient.api.Purchase;
 import com.dralador.basegpt.model.InappPackagesModel;
 
-import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 import java.util.Objects;
@@ -24,7 +23,7 @@ public final class PurchaseHandler implements PurchaseListener {
     public final void onPurchase(Purchase purchase) {
         CreditsManager creditsManager = this.manager;
         List list = this.packages;
-        String str = (String) ((ArrayList) purchase.b()).get(0);
+        String str = purchase.getProducts().get(0);
         Objects.requireNonNull(creditsManager);
         // Falls back to the first package when no SKU matches.
         InappPackagesModel inappPackagesModel = (InappPackagesModel) list.get(0);
@@ -40,7 +39,7 @@ public final class PurchaseHandler implements PurchaseListener {
             }
         }
         creditsManager.userCredits.extraCredits = creditsManager.userCredits.extraCredits + inappPackagesModel.totalImages;
-        creditsManager.userCredits.purchasedOrderId = purchase.a();
+        creditsManager.userCredits.purchasedOrderId = purchase.getOrderId();
         FirestoreManager.getInstance().saveUserCredits(creditsManager.userCredits, new StylesLoadCallback(this));
         Toast.makeText(creditsManager.activity, "Credits added successfully", Toast.LENGTH_LONG).show();
     }

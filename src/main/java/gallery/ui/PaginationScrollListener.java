@@ -16,9 +16,9 @@ public final class PaginationScrollListener extends RecyclerView.OnScrollListene
         // Only downward scrolls (dy > 0) can reach the end, so upward scrolls and layout passes
         // with dy 0 never fetch.
         if (dy > 0) {
-            int visibleItemCount = activity.communityRecycler.getLayoutManager().x();
-            int totalItemCount = activity.communityRecycler.getLayoutManager().G();
-            int firstVisibleItemPosition = ((GridLayoutManager) activity.communityRecycler.getLayoutManager()).T0();
+            int visibleItemCount = activity.communityRecycler.getLayoutManager().getChildCount();
+            int totalItemCount = activity.communityRecycler.getLayoutManager().getItemCount();
+            int firstVisibleItemPosition = ((GridLayoutManager) activity.communityRecycler.getLayoutManager()).findFirstVisibleItemPosition();
 
             // Example: with the first visible position at 40, 12 items visible and 52 in total, 40
             // + 12 >= 52 triggers a fetch.

@@ -46,7 +46,7 @@ public final class BillingClient {
     private static synchronized List<Purchase> recorded(String productType) {
         List<Purchase> out = new ArrayList<>();
         for (Purchase p : RECORDED.getOrDefault(appKey(), Collections.emptyList())) {
-            ProductDetails d = ProductCatalog.find(p.b().get(0));
+            ProductDetails d = ProductCatalog.find(p.getProducts().get(0));
             if (productType == null || d == null || productType.equals(d.productType)) out.add(p);
         }
         return out;

@@ -1,7 +1,8 @@
-// Stand-in for Play Billing Purchase: a() = getOrderId, b() = getProducts. Only BillingClient.recordPurchaseForTest makes one.
+// Stand-in for Play Billing Purchase. Only BillingClient.recordPurchaseForTest makes one.
 package com.android.billingclient.api;
 
 import java.util.ArrayList;
+import java.util.List;
 
 public final class Purchase {
     public final String orderId;
@@ -17,11 +18,11 @@ public final class Purchase {
         this.purchaseTime = purchaseTime;
     }
 
-    public String a() {
+    public String getOrderId() {
         return orderId;
     }
 
-    public ArrayList<String> b() {
+    public List<String> getProducts() {
         return products;
     }
 

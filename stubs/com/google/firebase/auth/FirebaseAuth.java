@@ -1,16 +1,17 @@
-// Stand-in for FirebaseAuth: its current user (f) is the account of the sign-in stand-in (authclient.SignInSession.account(), set by the signin.account system property), else null.
+// Stand-in for FirebaseAuth: its current user is the account of the sign-in stand-in (authclient.SignInSession.account(), set by the signin.account system property), else null.
 package com.google.firebase.auth;
 
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 
 public class FirebaseAuth {
-    /** currentUser. */
-    public FirebaseUser f;
+    private FirebaseUser currentUser;
 
     public static FirebaseAuth getInstance() {
         FirebaseAuth auth = new FirebaseAuth();
         GoogleSignInAccount account = authclient.SignInSession.account();
-        if (account != null) auth.f = new FirebaseUser(account.getEmail(), account.getDisplayName());
+        if (account != null) auth.currentUser = new FirebaseUser(account.getEmail(), account.getDisplayName());
         return auth;
     }
+
+    public FirebaseUser getCurrentUser() { return currentUser; }
 }

@@ -4,8 +4,6 @@ package com.google.firebase.auth;
 public class FirebaseUser {
     private final String email, name;
     public FirebaseUser(String email, String name) { this.email = email; this.name = name; }
-    /** getDisplayName. */
-    public String D() { return name; }
-    /** getEmail. */
-    public String E() { return email; }
+    public String getDisplayName() { return name; }
+    public String getEmail() { return email; }
 }

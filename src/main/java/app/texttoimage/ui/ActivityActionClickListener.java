@@ -8,6 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import com.dralador.texttoimage.activities.FaceSwipeActivity;
 import com.dralador.texttoimage.activities.MainActivity;
 import com.dralador.texttoimage.activities.ProActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 /**
  * One listener serves three screens, and action decides the cast: 0 needs a FaceSwipeActivity, 1 a
@@ -33,7 +34,7 @@ public final class ActivityActionClickListener implements View.OnClickListener {
                 faceSwipeActivity.startActivity(intent);
                 return;
             case 1:
-                ((MainActivity) activity).bottomSheetBehavior.E(5);
+                ((MainActivity) activity).bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
                 return;
             default:
                 ProActivity proActivity = (ProActivity) activity;

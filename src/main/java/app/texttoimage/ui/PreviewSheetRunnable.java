@@ -62,7 +62,7 @@ public final class PreviewSheetRunnable implements Runnable {
                 bottomSheetDialog.setContentView(inflate);
                 // Passes the screen height in pixels to the behaviour's D; the inflated view has a
                 // parent only after setContentView.
-                BottomSheetBehavior.from((View) inflate.getParent()).D(displayMetrics.heightPixels);
+                BottomSheetBehavior.from((View) inflate.getParent()).setPeekHeight(displayMetrics.heightPixels);
                 bottomSheetDialog.show();
                 previewSheetViews.previewImage = (ImageView) inflate.findViewById(R.id.imgPreview);
                 previewSheetViews.promptText = (TextView) inflate.findViewById(R.id.txtImagePrompt);

@@ -68,10 +68,10 @@ public final class PromptSubmitListener implements android.view.View.OnClickList
                 dialog.setContentView(content);
                 View parent = (View) content.getParent();
                 BottomSheetBehavior<?> behavior = BottomSheetBehavior.from(parent);
-                behavior.D(activity.getResources().getDisplayMetrics().heightPixels);
-                behavior.E(3);
-                behavior.C(false);
-                behavior.H = true;
+                behavior.setPeekHeight(activity.getResources().getDisplayMetrics().heightPixels);
+                behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+                behavior.setHideable(false);
+                behavior.setSkipCollapsed(true);
                 dialog.show();
                 parent.findViewById(R.id.get_pro).setOnClickListener(new SheetClickListener(activity, dialog, 0));
                 parent.findViewById(R.id.close_pro).setOnClickListener(new DialogDismissListener(dialog, 4));

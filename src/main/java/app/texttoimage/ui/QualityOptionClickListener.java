@@ -3,6 +3,7 @@ package app.texttoimage.ui;
 import android.view.View;
 
 import com.dralador.texttoimage.activities.MainActivity;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.credits.AppUtils;
 
@@ -23,7 +24,7 @@ public final class QualityOptionClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (action) {
             case 0:
-                activity.bottomSheetBehavior.E(3);
+                activity.bottomSheetBehavior.setState(BottomSheetBehavior.STATE_EXPANDED);
                 return;
             default:
                 MainActivity mainActivity = activity;

@@ -5,7 +5,7 @@ import android.view.View;
 import com.dralador.texttoimage.activities.MainActivity;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
-public final class SheetStateCallback extends BottomSheetBehavior.c_2 {
+public final class SheetStateCallback extends BottomSheetBehavior.BottomSheetCallback {
     public final MainActivity activity;
 
     public SheetStateCallback(MainActivity activity) {
@@ -13,10 +13,10 @@ public final class SheetStateCallback extends BottomSheetBehavior.c_2 {
     }
 
     @Override
-    public void b(View bottomSheet) {}
+    public void onLayout(View bottomSheet) {}
 
     @Override
-    public void c(View bottomSheet, int newState) {
+    public void onStateChanged(View bottomSheet, int newState) {
         // On every state change the holder's selected style is applied again, whatever newState
         // is.
         activity.applySelectedStyle(activity.holder.selectedStyle);

@@ -63,7 +63,7 @@ public class GalleryTest extends AppTest {
         introSeen();
         MainActivity main = launch(MainActivity.class, null);
         RecyclerView grid = main.findViewById(R.id.rvCommunityGallery);
-        assertEquals(10, grid.getLayoutManager().G());
+        assertEquals(10, grid.getLayoutManager().getItemCount());
         assertTrue(StandInServer.lastRequest("supergpt/getGalleryImages").contains("\"page\":1"));
         assertEquals(2, main.galleryPage);
         assertFalse(main.isLoadingGallery);
@@ -72,7 +72,7 @@ public class GalleryTest extends AppTest {
         grid.scrollBy(0, 100000);
         settle();
         assertTrue(StandInServer.lastRequest("supergpt/getGalleryImages").contains("\"page\":2"));
-        assertEquals(15, grid.getLayoutManager().G());
+        assertEquals(15, grid.getLayoutManager().getItemCount());
         assertEquals(3, main.galleryPage);
 
         tile(grid.findViewById(R.id.txtImagePrompt)).performClick();

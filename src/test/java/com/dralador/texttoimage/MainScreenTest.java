@@ -119,11 +119,11 @@ public class MainScreenTest extends AppTest {
     @Test
     public void stylesLoadIntoSheetAndPickingOneFillsTheCard() throws Exception {
         MainActivity main = main();
-        assertEquals(FirebaseFirestore.getInstance().collection("ArtStylesMidjourney").get().getResult().size(), main.styleRecycler.getLayoutManager().G());
+        assertEquals(FirebaseFirestore.getInstance().collection("ArtStylesMidjourney").get().getResult().size(), main.styleRecycler.getLayoutManager().getItemCount());
         assertNull(main.holder.selectedStyle);
 
         main.selectedStyleCard.performClick();
-        assertEquals(3, main.bottomSheetBehavior.J);
+        assertEquals(3, main.bottomSheetBehavior.getState());
         assertEquals(View.VISIBLE, main.bottomSheetLayout.getVisibility());
         String name = main.holder.styles.get(1).getStyle();
         ((View) cellNamed(main.styleRecycler, name).getParent()).performClick();
@@ -136,7 +136,7 @@ public class MainScreenTest extends AppTest {
 
         main.selectedStyleCard.performClick();
         main.findViewById(R.id.close_bottom_sheet).performClick();
-        assertEquals(5, main.bottomSheetBehavior.J);
+        assertEquals(5, main.bottomSheetBehavior.getState());
         assertEquals(View.GONE, main.bottomSheetLayout.getVisibility());
 
         // the saved style is the picker's selection at the next start

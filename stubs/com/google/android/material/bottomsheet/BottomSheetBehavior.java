@@ -12,14 +12,12 @@ public class BottomSheetBehavior<V extends View> {
     public static final int STATE_EXPANDED = 3, STATE_COLLAPSED = 4, STATE_HIDDEN = 5;
     private static final Map<View, BottomSheetBehavior<?>> BY_VIEW = new WeakHashMap<>();
 
-    /** The state (getState). */
-    public int J = STATE_COLLAPSED;
-    /** skipCollapsed. */
-    public boolean H;
+    private int state = STATE_COLLAPSED;
+    private boolean skipCollapsed;
     private boolean hideable;
     private int peekHeight;
     private final V sheet;
-    private final List<c_2> callbacks = new ArrayList<>();
+    private final List<BottomSheetCallback> callbacks = new ArrayList<>();
 
     private BottomSheetBehavior(V sheet) { this.sheet = sheet; }
 
@@ -33,30 +31,29 @@ public class BottomSheetBehavior<V extends View> {
         }
     }
 
-    /** setPeekHeight. */
-    public void D(int height) { peekHeight = Math.max(0, height); }
+    public void setPeekHeight(int height) { peekHeight = Math.max(0, height); }
 
-    /** setHideable. */
-    public void C(boolean value) {
+    public void setHideable(boolean value) {
         hideable = value;
-        if (!value && J == STATE_HIDDEN) E(STATE_COLLAPSED);
+        if (!value && state == STATE_HIDDEN) setState(STATE_COLLAPSED);
     }
 
-    /** setState. */
-    public void E(int state) {
-        if (state == J || (state == STATE_HIDDEN && !hideable)) return;
-        J = state;
+    public void setSkipCollapsed(boolean value) { skipCollapsed = value; }
+
+    public int getState() { return state; }
+
+    public void setState(int state) {
+        if (state == this.state || (state == STATE_HIDDEN && !hideable)) return;
+        this.state = state;
         sheet.setVisibility(state == STATE_HIDDEN ? View.GONE : View.VISIBLE);
-        for (c_2 c : new ArrayList<>(callbacks)) c.c(sheet, state);
+        for (BottomSheetCallback c : new ArrayList<>(callbacks)) c.onStateChanged(sheet, state);
     }
 
-    /** addBottomSheetCallback. */
-    public void s(c_2 callback) { if (!callbacks.contains(callback)) callbacks.add(callback); }
+    public void addBottomSheetCallback(BottomSheetCallback callback) { if (!callbacks.contains(callback)) callbacks.add(callback); }
 
-    /** BottomSheetCallback: b = onSlide/onLayout, c = onStateChanged. */
-    public abstract static class c_2 {
-        public abstract void b(View bottomSheet);
+    public abstract static class BottomSheetCallback {
+        public abstract void onLayout(View bottomSheet);
 
-        public abstract void c(View bottomSheet, int newState);
+        public abstract void onStateChanged(View bottomSheet, int newState);
     }
 }

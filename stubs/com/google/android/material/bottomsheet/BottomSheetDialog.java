@@ -24,11 +24,11 @@ public class BottomSheetDialog extends Dialog {
         Window w = getWindow();
         if (w != null) { w.setGravity(Gravity.BOTTOM); w.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT); }
         BottomSheetBehavior<FrameLayout> behavior = BottomSheetBehavior.from(sheet);
-        behavior.C(true);
-        behavior.s(new BottomSheetBehavior.c_2() {
-            @Override public void b(View bottomSheet) {}
+        behavior.setHideable(true);
+        behavior.addBottomSheetCallback(new BottomSheetBehavior.BottomSheetCallback() {
+            @Override public void onLayout(View bottomSheet) {}
 
-            @Override public void c(View bottomSheet, int newState) { if (newState == BottomSheetBehavior.STATE_HIDDEN) cancel(); }
+            @Override public void onStateChanged(View bottomSheet, int newState) { if (newState == BottomSheetBehavior.STATE_HIDDEN) cancel(); }
         });
     }
 }

@@ -88,7 +88,7 @@ public class GalleryActivity extends AppCompatActivity{
         // The token field carries the same device id as deviceId.
         prompt.token = AppUtils.getDeviceId(activity);
 
-        prompt.email = FirebaseAuth.getInstance().f == null ? null : FirebaseAuth.getInstance().f.E();
+        prompt.email = FirebaseAuth.getInstance().getCurrentUser() == null ? null : FirebaseAuth.getInstance().getCurrentUser().getEmail();
 
         prompt.app = activity.getPackageName();
 

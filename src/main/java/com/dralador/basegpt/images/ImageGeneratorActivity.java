@@ -173,7 +173,7 @@ public class ImageGeneratorActivity extends AppCompatActivity{
 
         if(email == null || email.isEmpty()){
 
-            String authEmail = FirebaseAuth.getInstance().f == null ? null : FirebaseAuth.getInstance().f.E();
+            String authEmail = FirebaseAuth.getInstance().getCurrentUser() == null ? null : FirebaseAuth.getInstance().getCurrentUser().getEmail();
 
             creditsManager.userEmail = authEmail;
 

@@ -228,8 +228,8 @@ public class MainActivity extends AppCompatActivity {
     @Override
     public final void onBackPressed() {
         // Close bottom sheet if it's expanded
-        if (bottomSheetBehavior.J == BottomSheetBehavior.STATE_EXPANDED) {
-            bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN);
+        if (bottomSheetBehavior.getState() == BottomSheetBehavior.STATE_EXPANDED) {
+            bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN);
             return;
         }
 
@@ -357,12 +357,12 @@ public class MainActivity extends AppCompatActivity {
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
         // The sheet takes 80% of the display height; on a 2000 px display that is 1600 px.
         int bottomSheetHeight = (int) (displayMetrics.heightPixels * 0.8); // 80% of screen height
-        bottomSheetBehavior.D(bottomSheetHeight);
+        bottomSheetBehavior.setPeekHeight(bottomSheetHeight);
 
         // Configure bottom sheet behavior
-        bottomSheetBehavior.C(true);
-        bottomSheetBehavior.E(BottomSheetBehavior.STATE_HIDDEN); // Initially hidden
-        bottomSheetBehavior.s(new SheetStateCallback(this));
+        bottomSheetBehavior.setHideable(true);
+        bottomSheetBehavior.setState(BottomSheetBehavior.STATE_HIDDEN); // Initially hidden
+        bottomSheetBehavior.addBottomSheetCallback(new SheetStateCallback(this));
 
         // Set up close button
         View closeButton = findViewById(R.id.close_bottom_sheet);
