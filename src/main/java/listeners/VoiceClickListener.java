@@ -13,7 +13,7 @@ import com.dralador.basegpt.activities.VoiceSettingsActivity;
 import com.dralador.texttoimage.R;
 import com.dralador.texttoimage.activities.ProActivity;
 
-import crashes.CrashReporter;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -85,7 +85,7 @@ public final class VoiceClickListener implements View.OnClickListener {
                     return;
                 } catch (Exception e) {
                     e.printStackTrace();
-                    CrashReporter.getInstance().recordException(e);
+                    FirebaseCrashlytics.getInstance().recordException(e);
                     return;
                 }
             // Action 2 and any other value expect the texttoimage ProActivity.

@@ -75,7 +75,7 @@ public final class AppUtils {
                 return string;
             }
         } catch (Exception e) {
-            g9.f_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
         try {
             String string2 = Settings.Secure.getString(context.getContentResolver(), "android_id");

@@ -43,7 +43,7 @@ public final class TtsInitListener implements TextToSpeech.OnInitListener {
             }
         } catch (Exception e) {
             e.printStackTrace();
-            g9.f_2.a().b(e);
+            com.google.firebase.crashlytics.FirebaseCrashlytics.getInstance().recordException(e);
         }
     }
 }

@@ -23,7 +23,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.dralador.texttoimage.R;
 
-import g9.f_2;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 
 import app.credits.AppUtils;
 import core.DialogCallback;
@@ -117,7 +117,7 @@ public class VoiceSettingsActivity extends AppCompatActivity{
 
             e.printStackTrace();
 
-            f_2.a().b(e);
+            FirebaseCrashlytics.getInstance().recordException(e);
         }
 
         if(!hasTts){
