@@ -90,13 +90,13 @@ public final class AppUtils {
     }
 
     public static List<History> getHistory(Context context) {
-        ArrayList arrayList = new ArrayList();
-        String string = context.getSharedPreferences("history", Context.MODE_PRIVATE).getString("history", "");
-        History[] historyArr = new com.google.gson.Gson().fromJson(string, History[].class);
+        ArrayList<History> history = new ArrayList<>();
+        String json = context.getSharedPreferences("history", Context.MODE_PRIVATE).getString("history", "");
+        History[] historyArr = new com.google.gson.Gson().fromJson(json, History[].class);
         if (historyArr != null) {
-            arrayList.addAll(Arrays.asList(historyArr));
+            history.addAll(Arrays.asList(historyArr));
         }
-        return arrayList;
+        return history;
     }
 
     public static int getVoiceIndex(Context context, int defValue) {
@@ -117,9 +117,9 @@ public final class AppUtils {
     public static void shareImage(Context context, Bitmap bitmap, String packageName) {
         try {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-            String str = "image" + System.currentTimeMillis() + ".png";
-            String str2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + str;
-            File file = new File(str2);
+            String fileName = "image" + System.currentTimeMillis() + ".png";
+            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName;
+            File file = new File(path);
             try {
                 FileOutputStream out = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -130,13 +130,13 @@ public final class AppUtils {
                 e.printStackTrace();
                 return;
             }
-            Uri parse = Uri.parse("file://" + file.getPath());
-            String string = context.getString(R.string.share_header);
-            String property = System.getProperty("line.separator");
-            Intent intent = new Intent("android.intent.action.SEND");
+            Uri imageUri = Uri.parse("file://" + file.getPath());
+            String header = context.getString(R.string.share_header);
+            String lineSeparator = System.getProperty("line.separator");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("android.intent.extra.STREAM", parse);
-            intent.putExtra("android.intent.extra.TEXT", property + property + string);
+            intent.putExtra(Intent.EXTRA_STREAM, imageUri);
+            intent.putExtra(Intent.EXTRA_TEXT, lineSeparator + lineSeparator + header);
             intent.setType("image/png");
             intent.setPackage(packageName);
             context.startActivity(Intent.createChooser(intent, "Share with"));
@@ -148,9 +148,9 @@ public final class AppUtils {
     public static void shareImageWithText(Context context, String text, Bitmap bitmap) {
         try {
             StrictMode.setVmPolicy(new StrictMode.VmPolicy.Builder().build());
-            String str = "image" + System.currentTimeMillis() + ".png";
-            String str2 = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + str;
-            File file = new File(str2);
+            String fileName = "image" + System.currentTimeMillis() + ".png";
+            String path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS) + "/" + fileName;
+            File file = new File(path);
             try {
                 FileOutputStream out = new FileOutputStream(file);
                 bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
@@ -161,14 +161,14 @@ public final class AppUtils {
                 e.printStackTrace();
                 return;
             }
-            Uri parse = Uri.parse("file://" + file.getPath());
-            String string = context.getString(R.string.share_header);
-            String property = System.getProperty("line.separator");
-            Intent intent = new Intent("android.intent.action.SEND");
+            Uri imageUri = Uri.parse("file://" + file.getPath());
+            String header = context.getString(R.string.share_header);
+            String lineSeparator = System.getProperty("line.separator");
+            Intent intent = new Intent(Intent.ACTION_SEND);
             intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            intent.putExtra("android.intent.extra.STREAM", parse);
+            intent.putExtra(Intent.EXTRA_STREAM, imageUri);
             if (text != null) {
-                intent.putExtra("android.intent.extra.TEXT", text + property + property + string);
+                intent.putExtra(Intent.EXTRA_TEXT, text + lineSeparator + lineSeparator + header);
             }
             intent.setType("image/png");
             context.startActivity(Intent.createChooser(intent, "Share with"));

@@ -60,61 +60,61 @@ public final class CreditsManager {
         }
     }
 
-    public final void useCredits(String str) {
+    public final void useCredits(String quality) {
         if (this.credits <= 0) {
             return;
         }
-        int i = 2;
-        Objects.requireNonNull(str);
-        char c = 65535;
-        switch (str.hashCode()) {
+        int cost = 2;
+        Objects.requireNonNull(quality);
+        char choice = 65535;
+        switch (quality.hashCode()) {
             case 3202466:
-                if (str.equals("high")) {
-                    c = 0;
+                if (quality.equals("high")) {
+                    choice = 0;
                 }
                 break;
             case 111384492:
-                if (str.equals("ultra")) {
-                    c = 1;
+                if (quality.equals("ultra")) {
+                    choice = 1;
                 }
                 break;
             case 1544803905:
-                if (str.equals("default")) {
-                    c = 2;
+                if (quality.equals("default")) {
+                    choice = 2;
                 }
                 break;
         }
-        switch (c) {
+        switch (choice) {
             case 0:
-                i = 2;
+                cost = 2;
                 break;
             case 1:
-                i = 3;
+                cost = 3;
                 break;
             default:
-                i = 1;
+                cost = 1;
                 break;
         }
-        this.credits -= i;
+        this.credits -= cost;
         if (this.credits < 0) {
             this.credits = 0;
         }
-        this.userCredits.totalCreditUsedThisMonth = this.userCredits.totalCreditUsedThisMonth + i;
-        this.userCredits.totalCreditUsedLifetime = this.userCredits.totalCreditUsedLifetime + i;
-        HashMap<String, Object> hashMap = new HashMap<>();
-        hashMap.put("totalCreditUsedThisMonth", this.userCredits.totalCreditUsedThisMonth);
-        hashMap.put("totalCreditUsedLifetime", this.userCredits.totalCreditUsedLifetime);
+        this.userCredits.totalCreditUsedThisMonth = this.userCredits.totalCreditUsedThisMonth + cost;
+        this.userCredits.totalCreditUsedLifetime = this.userCredits.totalCreditUsedLifetime + cost;
+        HashMap<String, Object> updates = new HashMap<>();
+        updates.put("totalCreditUsedThisMonth", this.userCredits.totalCreditUsedThisMonth);
+        updates.put("totalCreditUsedLifetime", this.userCredits.totalCreditUsedLifetime);
         if (this.userCredits.totalCreditsThisMonth > 0) {
-            this.userCredits.totalCreditsThisMonth = this.userCredits.totalCreditsThisMonth - i;
-            hashMap.put("totalCreditsThisMonth", this.userCredits.totalCreditsThisMonth);
+            this.userCredits.totalCreditsThisMonth = this.userCredits.totalCreditsThisMonth - cost;
+            updates.put("totalCreditsThisMonth", this.userCredits.totalCreditsThisMonth);
         } else {
-            this.userCredits.extraCredits = this.userCredits.extraCredits - i;
-            hashMap.put("extraCredits", this.userCredits.extraCredits);
+            this.userCredits.extraCredits = this.userCredits.extraCredits - cost;
+            updates.put("extraCredits", this.userCredits.extraCredits);
         }
         FirestoreManager firestoreManager = FirestoreManager.getInstance();
-        String str2 = this.userEmail;
+        String email = this.userEmail;
         Objects.requireNonNull(firestoreManager);
-        com.google.firebase.firestore.DocumentReference document = FirebaseFirestore.getInstance().collection("UserCredits").document(str2);
+        com.google.firebase.firestore.DocumentReference document = FirebaseFirestore.getInstance().collection("UserCredits").document(email);
         com.google.firebase.firestore.UserDataReader dataReader = document.firestore.userDataReader;
         Objects.requireNonNull(dataReader);
 
@@ -122,7 +122,7 @@ public final class CreditsManager {
         UserData.ParseAccumulator updateBuilder = new UserData.ParseAccumulator(UserData.Source.Update);
         UserData.ParseContext fieldMask = updateBuilder.rootContext();
         com.google.firebase.firestore.model.ObjectValue values = new com.google.firebase.firestore.model.ObjectValue();
-        for (Map.Entry<String, Object> entry : hashMap.entrySet()) {
+        for (Map.Entry<String, Object> entry : updates.entrySet()) {
             com.google.firebase.firestore.model.FieldPath fieldPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath(entry.getKey()).internalPath;
             Object value = entry.getValue();
             if (value instanceof com.google.firebase.firestore.FieldValue.DeleteFieldValue) {

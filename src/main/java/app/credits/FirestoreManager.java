@@ -46,13 +46,13 @@ public final class FirestoreManager
         return new com.google.gson.Gson().toJson(config);
     }
 
-    public void fetchUserCredits(String str, app.credits.ResultCallback resultCallback)
+    public void fetchUserCredits(String email, app.credits.ResultCallback resultCallback)
     {
         FirebaseFirestore db = FirebaseFirestore.getInstance();
 
         com.google.firebase.firestore.Query q = db.collection("UserCredits");
         com.google.firebase.firestore.FieldPath emailPath = com.google.firebase.firestore.FieldPath.fromDotSeparatedPath("userEmail");
-        com.google.firebase.firestore.core.Filter parsedFilter = q.parseFilter(new com.google.firebase.firestore.Filter.UnaryFilter(emailPath, str));
+        com.google.firebase.firestore.core.Filter parsedFilter = q.parseFilter(new com.google.firebase.firestore.Filter.UnaryFilter(emailPath, email));
         FieldFilter fieldFilter = (FieldFilter) parsedFilter;
         // Validate the new filter against the existing ones before adding it to the query
         if (!Collections.singletonList(fieldFilter).isEmpty())
@@ -202,16 +202,16 @@ public final class FirestoreManager
         FirebaseFirestore.getInstance().collection("GptUsers").document(AppUtils.getDeviceId(context)).set(languages, com.google.firebase.firestore.SetOptions.merge()).addOnSuccessListener(new UserSavedCallback(context)).addOnFailureListener(new UpdateFailureListener());
     }
 
-    public void savePurchase(Context context, String str, String str2)
+    public void savePurchase(Context context, String purchaseJson, String price)
     {
         try {
             FirebaseFirestore db = FirebaseFirestore.getInstance();
-            Purchase purchases = new com.google.gson.Gson().fromJson(str, Purchase.class);
+            Purchase purchases = new com.google.gson.Gson().fromJson(purchaseJson, Purchase.class);
             String deviceId = AppUtils.getDeviceId(context);
             purchases.purchaseDate = new Date();
             purchases.userEmail = context.getSharedPreferences("userEmail", Context.MODE_PRIVATE).getString("userEmail","");
             purchases.userId = deviceId;
-            purchases.price = str2;
+            purchases.price = price;
             db.collection(context.getPackageName().contains("texttoimage") ? "TextToImageSubs" : "GptSubs").document(deviceId).set(purchases, com.google.firebase.firestore.SetOptions.merge()).addOnSuccessListener(new WriteSuccessListener()).addOnFailureListener(new UpdateFailureListener());
         } catch (Exception e) {
             e.printStackTrace();

@@ -24,9 +24,9 @@ public final class RequestCallback implements com.google.android.gms.tasks.OnCom
     public final int type;
     public final Object target;
 
-    public RequestCallback(Object obj, int i) {
-        this.type = i;
-        this.target = obj;
+    public RequestCallback(Object target, int type) {
+        this.type = type;
+        this.target = target;
     }
 
     @Override

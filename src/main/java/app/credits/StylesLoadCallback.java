@@ -14,16 +14,15 @@ import listeners.BackgroundTask;
 public final class StylesLoadCallback implements com.google.android.gms.tasks.OnCompleteListener, ShareActivity.ArticleListener, ResultCallback {
     public final Object target;
 
-    public StylesLoadCallback(Object obj) {
-        this.target = obj;
+    public StylesLoadCallback(Object target) {
+        this.target = target;
     }
 
     @Override
-    public final void onArticleReady(String str) {
+    public final void onArticleReady(String json) {
         Activity activity = (ShareActivity) this.target;
-        int i = ShareActivity.maxSummarizeLength;
         Objects.requireNonNull(activity);
-        activity.runOnUiThread(new BackgroundTask(activity, str, 0));
+        activity.runOnUiThread(new BackgroundTask(activity, json, 0));
     }
 
     @Override
@@ -36,13 +35,13 @@ public final class StylesLoadCallback implements com.google.android.gms.tasks.On
     public final void onComplete(com.google.android.gms.tasks.Task task) {
         ResultCallback resultCallback = (ResultCallback) this.target;
         if (task.isSuccessful()) {
-            ArrayList arrayList = new ArrayList();
+            ArrayList<ArtStyles.ArtStyle> styles = new ArrayList<>();
 
             for (com.google.firebase.firestore.DocumentSnapshot document : (com.google.firebase.firestore.QuerySnapshot) task.getResult()) {
                 ArtStyles.ArtStyle artStyle = document.toObject(ArtStyles.ArtStyle.class);
-                arrayList.add(artStyle);
+                styles.add(artStyle);
             }
-            resultCallback.onResult(new com.google.gson.Gson().toJson(arrayList));
+            resultCallback.onResult(new com.google.gson.Gson().toJson(styles));
             return;
         }
         Log.e("FirestoreManager", "Error getting documents.", task.getException());

@@ -25,50 +25,48 @@ public final class TtsManager {
         return instance;
     }
 
-    public final void init(Context context, String str, InitCallback initCallback, ProgressCallback progressCallback) {
-        this.tts = new TextToSpeech(context, new TtsInitListener(this, str, initCallback));
+    public final void init(Context context, String language, InitCallback initCallback, ProgressCallback progressCallback) {
+        this.tts = new TextToSpeech(context, new TtsInitListener(this, language, initCallback));
         this.tts.setOnUtteranceProgressListener(new TtsProgressListener(progressCallback));
     }
 
-    public final void loadVoices(Context context, String str, VoicesCallback voicesCallback) {
+    public final void loadVoices(Context context, String language, VoicesCallback voicesCallback) {
         Set<Voice> voices = this.tts.getVoices();
         if (voices == null) {
             voicesCallback.onVoicesLoaded(null);
             return;
         }
-        ArrayList arrayList = new ArrayList(voices);
-        ArrayList<Voice> arrayList2 = new ArrayList<>();
-        for (Object voice : arrayList) {
-            if (((Voice) voice).getLocale().toLanguageTag().equals(str)) {
-                arrayList2.add((Voice) voice);
-            } else if (str.equals(((Voice) voice).getLocale().getLanguage())) {
-                arrayList2.add((Voice) voice);
+        ArrayList<Voice> matching = new ArrayList<>();
+        for (Voice voice : voices) {
+            if (voice.getLocale().toLanguageTag().equals(language)) {
+                matching.add(voice);
+            } else if (language.equals(voice.getLocale().getLanguage())) {
+                matching.add(voice);
             }
         }
-        voicesCallback.onVoicesLoaded(arrayList2);
+        voicesCallback.onVoicesLoaded(matching);
     }
 
-    public final void setSpeechRate(Context context, float f) {
+    public final void setSpeechRate(Context context, float rate) {
         if (this.tts != null) {
-            this.tts.setSpeechRate(f);
+            this.tts.setSpeechRate(rate);
         }
         SharedPreferences.Editor edit = context.getSharedPreferences("speechRate", Context.MODE_PRIVATE).edit();
-        edit.putFloat("speechRate", f);
+        edit.putFloat("speechRate", rate);
         edit.apply();
     }
 
-    public final void selectVoice(Context context, String str) {
+    public final void selectVoice(Context context, String language) {
         Set<Voice> voices = this.tts.getVoices();
         if (voices == null) {
             return;
         }
-        ArrayList arrayList = new ArrayList(voices);
         TtsManager.voices = new ArrayList<>();
-        for (Object voice : arrayList) {
-            if (((Voice) voice).getLocale().toLanguageTag().equals(str)) {
-                TtsManager.voices.add((Voice) voice);
-            } else if (str.equals(((Voice) voice).getLocale().getLanguage())) {
-                TtsManager.voices.add((Voice) voice);
+        for (Voice voice : voices) {
+            if (voice.getLocale().toLanguageTag().equals(language)) {
+                TtsManager.voices.add(voice);
+            } else if (language.equals(voice.getLocale().getLanguage())) {
+                TtsManager.voices.add(voice);
             }
         }
         if (TtsManager.voices != null && TtsManager.voices.size() > 0) {
@@ -76,35 +74,35 @@ public final class TtsManager {
             String savedVoice = context.getSharedPreferences("selectedVoice", Context.MODE_PRIVATE).getString("selectedVoice", "0000");
             // The preferred voice is taken only when the user's saved voice is not in the list.
             boolean savedListed = TtsManager.voices.stream().anyMatch(v -> v.getName().equals(savedVoice));
-            boolean z = false;
+            boolean voiceSet = false;
             while (true) {
                 if (!it.hasNext()) {
                     break;
                 }
-                Voice voice2 = it.next();
-                if (voice2.getName().equals("en-us-x-iol-local") && !savedListed) {
-                    this.tts.setVoice(voice2);
-                    z = true;
+                Voice voice = it.next();
+                if (voice.getName().equals("en-us-x-iol-local") && !savedListed) {
+                    this.tts.setVoice(voice);
+                    voiceSet = true;
                     break;
                 }
-                if (voice2.getName().equals(savedVoice)) {
-                    this.tts.setVoice(voice2);
-                    z = true;
+                if (voice.getName().equals(savedVoice)) {
+                    this.tts.setVoice(voice);
+                    voiceSet = true;
                     break;
                 }
             }
             // Falls back to the last matching voice.
-            if (!z) {
+            if (!voiceSet) {
                 this.tts.setVoice(TtsManager.voices.get(TtsManager.voices.size() - 1));
             }
         }
     }
 
-    public final void speak(Context context, String str) {
+    public final void speak(Context context, String text) {
         Bundle bundle = new Bundle();
         bundle.putString("utteranceId", "");
         this.tts.setSpeechRate(context.getSharedPreferences("speechRate", Context.MODE_PRIVATE).getFloat("speechRate", 1.0f));
-        this.tts.speak(str, 0, bundle, "UniqueID");
+        this.tts.speak(text, TextToSpeech.QUEUE_FLUSH, bundle, "UniqueID");
     }
 
     public interface VoicesCallback {
@@ -115,6 +113,6 @@ public final class TtsManager {
     }
 
     public interface InitCallback {
-        void onInit(boolean z);
+        void onInit(boolean success);
     }
 }

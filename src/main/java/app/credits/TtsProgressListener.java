@@ -14,18 +14,18 @@ public final class TtsProgressListener extends UtteranceProgressListener {
     }
 
     @Override
-    public final void onDone(String str) {
+    public final void onDone(String utteranceId) {
         if (!(this.progressCallback instanceof PlaybackHolder)) return;
         PlaybackHolder playbackHolder = (PlaybackHolder) this.progressCallback;
         playbackHolder.viewHolder.btnPlay.post(() -> playbackHolder.viewHolder.btnPlay.setImageResource(R.drawable.ic_baseline_play_arrow_24));
     }
 
     @Override
-    public final void onError(String str) {
+    public final void onError(String utteranceId) {
     }
 
     @Override
-    public final void onStart(String str) {
+    public final void onStart(String utteranceId) {
         if (!(this.progressCallback instanceof PlaybackHolder)) return;
         PlaybackHolder playbackHolder = (PlaybackHolder) this.progressCallback;
         playbackHolder.viewHolder.btnPlay.post(() -> playbackHolder.viewHolder.btnPlay.setImageResource(R.drawable.ic_baseline_pause_24));

@@ -11,22 +11,20 @@ public final class VoiceInitCallback implements TtsManager.InitCallback {
     public final TtsManager ttsManager;
     public final String language;
 
-    public VoiceInitCallback(TtsManager ttsManager, String str, Context context, String str2, TtsManager.ProgressCallback progressCallback) {
+    public VoiceInitCallback(TtsManager ttsManager, String language, Context context, String text, TtsManager.ProgressCallback progressCallback) {
         this.ttsManager = ttsManager;
-        this.language = str;
+        this.language = language;
         this.context = context;
-        this.text = str2;
+        this.text = text;
         this.progressCallback = progressCallback;
     }
 
     @Override
-    public final void onInit(boolean z) {
-        String str = this.language;
-        String str2 = this.text;
-        if (z) {
-            ttsManager.language = str;
-            ttsManager.selectVoice(context, str);
-            ttsManager.speak(context, str2);
+    public final void onInit(boolean success) {
+        if (success) {
+            ttsManager.language = language;
+            ttsManager.selectVoice(context, language);
+            ttsManager.speak(context, text);
         } else {
             Objects.requireNonNull(progressCallback);
         }

@@ -8,15 +8,15 @@ public final class VoicesLoadCallback implements TtsManager.InitCallback {
     public final TtsManager.VoicesCallback voicesCallback;
     public final TtsManager ttsManager;
 
-    public VoicesLoadCallback(TtsManager ttsManager, Context context, String str, TtsManager.VoicesCallback voicesCallback) {
+    public VoicesLoadCallback(TtsManager ttsManager, Context context, String language, TtsManager.VoicesCallback voicesCallback) {
         this.ttsManager = ttsManager;
         this.context = context;
-        this.language = str;
+        this.language = language;
         this.voicesCallback = voicesCallback;
     }
 
     @Override
-    public final void onInit(boolean z) {
+    public final void onInit(boolean success) {
         this.ttsManager.loadVoices(this.context, this.language, this.voicesCallback);
     }
 }
